@@ -1,0 +1,36 @@
+package com.fenteto.qihuang.ui.zhongyi.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenteto.qihuang.R;
+
+public class ZhongyiSearchTopAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private ZhongyiSearchTopAdapter.ViewHolder target;
+
+  @UiThread
+  public ZhongyiSearchTopAdapter$ViewHolder_ViewBinding(ZhongyiSearchTopAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ZhongyiSearchTopAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvContent = null;
+    target.view = null;
+  }
+}
