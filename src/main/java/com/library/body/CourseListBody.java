@@ -1,0 +1,35 @@
+package com.library.body;
+
+public class CourseListBody {
+
+    private String categoryId;
+    private String follow;
+    private String name;
+    private int sortField;
+    private int sortType;
+    private int page;
+
+    public void setCategoryId(String categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    public void setFollow(String follow) {
+        this.follow = follow;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setSortField(int sortField) {
+        this.sortField = sortField;
+    }
+
+    public void setSortType(int sortType) {
+        this.sortType = sortType;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+}

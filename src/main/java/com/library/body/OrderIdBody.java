@@ -1,0 +1,10 @@
+package com.library.body;
+
+public class OrderIdBody {
+
+    private String orderId;
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+}

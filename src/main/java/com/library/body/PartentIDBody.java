@@ -1,0 +1,10 @@
+package com.library.body;
+
+public class PartentIDBody {
+
+    private String parentId;
+
+    public void setParentId(String parentId) {
+        this.parentId = parentId;
+    }
+}
