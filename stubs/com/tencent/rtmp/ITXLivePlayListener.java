@@ -1,0 +1,10 @@
+// Stand-in for the Tencent LiteAV SDK (LiteAVSDK_Professional 9.x): com.tencent.rtmp.ITXLivePlayListener.
+package com.tencent.rtmp;
+
+import android.os.Bundle;
+
+public interface ITXLivePlayListener {
+    void onPlayEvent(int event, Bundle param);
+
+    void onNetStatus(Bundle status);
+}
