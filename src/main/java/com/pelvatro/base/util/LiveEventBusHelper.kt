@@ -27,7 +27,7 @@ object LiveEventBusHelper {
      */
     fun postEvent(key: String, value: Any? = null) {
         // A null value is posted as is.
-        LiveEventBus.get(key).post(value)
+        LiveEventBus.get<Any>(key).post(value)
     }
 
     /**

@@ -16,7 +16,7 @@ object UtilsHelper {
     fun init() {
         // Must run first, because the other utilcode calls here rely on the application being set.
         Utils.init(application)
-        ToastUtils.setGravity(Gravity.CENTER, 0, 0)
+        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0)
         GsonUtils.setGsonDelegate(GsonUtil.buildGson())
     }
 
