@@ -17,7 +17,7 @@ import com.pelvatro.base.delegate.IActivity
 import com.pelvatro.base.delegate.IBusiness
 import com.pelvatro.base.log.LogActivity
 import com.pelvatro.base.network.rxhttp.ErrorInfo
-import com.pelvatro.base.util.getColorInt
+import com.pelvatro.base.util.colorInt
 import com.pelvatro.base.view.XPopupHelper
 import com.pelvatro.base.view.gloading.GloadingData
 import com.pelvatro.base.view.gloading.getGloadingHolder
@@ -192,12 +192,12 @@ abstract class BaseActivity<T> : LogActivity(), IActivity, IBusiness<T> {
      */
     @CallSuper
     override fun setBackgroundColor(@ColorRes id: Int) {
-        window.decorView.setBackgroundColor(getColorInt(id))
+        window.decorView.setBackgroundColor(id.colorInt)
     }
 
     @CallSuper
     override fun setBackgroundColor(color: String) {
-        window.decorView.setBackgroundColor(getColorInt(color))
+        window.decorView.setBackgroundColor(color.colorInt)
     }
 
     @CallSuper

@@ -14,7 +14,7 @@ import com.pelvatro.base.delegate.IBusiness
 import com.pelvatro.base.delegate.IFragment
 import com.pelvatro.base.log.LogFragment
 import com.pelvatro.base.network.rxhttp.ErrorInfo
-import com.pelvatro.base.util.getColorInt
+import com.pelvatro.base.util.colorInt
 import com.pelvatro.base.view.XPopupHelper
 import com.pelvatro.base.view.gloading.GloadingData
 import com.pelvatro.base.view.gloading.getGloadingHolder
@@ -239,7 +239,7 @@ abstract class BaseFragment<T> : LogFragment(), IFragment, IBusiness<T> {
      * gloading 状态页使用的数据
      * @return GloadingData
      */
-    override fun getGloadingWithData(): GloadingData {
+    override val gloadingWithData: GloadingData get() {
         return GloadingData(17)
     }
 
@@ -248,7 +248,7 @@ abstract class BaseFragment<T> : LogFragment(), IFragment, IBusiness<T> {
      * reloads as a status page.
      */
     private fun resetGloadingHolder() {
-        gloadingHolder.withData(getGloadingWithData())
+        gloadingHolder.withData(gloadingWithData)
             .withRetry {
                 onLoadRetry()
             }
@@ -288,11 +288,11 @@ abstract class BaseFragment<T> : LogFragment(), IFragment, IBusiness<T> {
     }
 
     override fun setBackgroundColor(@ColorRes color: Int) {
-        rootView.setBackgroundColor(color.getColorInt())
+        rootView.setBackgroundColor(color.colorInt)
     }
 
     override fun setBackgroundColor(colorString: String) {
-        rootView.setBackgroundColor(colorString.getColorInt())
+        rootView.setBackgroundColor(colorString.colorInt)
     }
 
     override fun setBackgroundResource(@DrawableRes resId: Int) {

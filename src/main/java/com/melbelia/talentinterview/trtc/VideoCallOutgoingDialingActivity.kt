@@ -95,7 +95,7 @@ class VideoCallOutgoingDialingActivity : CoroutineBaseActivity<Any?>() {
     companion object {
         private const val AVATAR_CHAT_INFO = "avatarChatInfo"
 
-        fun start(chatInfo: ChatInfo) {
+        fun start(chatInfo: ChatInfo?) {
             val bundle = Bundle()
             // Stored under the key initData reads back.
             bundle.putSerializable(AVATAR_CHAT_INFO, chatInfo)

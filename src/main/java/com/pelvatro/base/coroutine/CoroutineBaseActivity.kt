@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job
 
 abstract class CoroutineBaseActivity<T> : BaseActivity<T>(), IActivity, ICoroutineBusiness<T> {
 
-    internal var job: Job? = null
+    private var job: Job? = null
 
     /**
      * 开启协程进行业务执行，
@@ -44,7 +44,7 @@ abstract class CoroutineBaseActivity<T> : BaseActivity<T>(), IActivity, ICorouti
                 showLoading()
             }
             LoadingMethod.DIALOG -> {
-                showDialogLoading(dialogLoadingTitle, dialogLoadingCancelable)
+                showDialogLoading(getDialogLoadingTitle(), getDialogLoadingCancelable())
             }
             else -> {
                 // 空布局、静默

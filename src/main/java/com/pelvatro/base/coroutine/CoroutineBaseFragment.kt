@@ -37,7 +37,7 @@ abstract class CoroutineBaseFragment<T> : BaseFragment<T>(), IFragment, ICorouti
                 showLoading()
             }
             LoadingMethod.DIALOG -> {
-                showDialogLoading(dialogLoadingTitle, dialogLoadingCancelable)
+                showDialogLoading(getDialogLoadingTitle(), getDialogLoadingCancelable())
             }
             else -> {
                 // 空布局、静默

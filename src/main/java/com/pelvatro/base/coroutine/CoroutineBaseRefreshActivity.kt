@@ -50,7 +50,7 @@ abstract class CoroutineBaseRefreshActivity<T> : CoroutineBaseTitleActivity<T>()
     override fun againDoBusiness() {
         // While hidden, only flag againLoad instead of loading.
         if (isHidden) {
-            againLoad = true
+            isAgainLoad = true
         } else {
             // A STATUS_VIEW load stays STATUS_VIEW so a failure can still show the failed page.
             if (loadingMethod != LoadingMethod.STATUS_VIEW) {

@@ -29,11 +29,11 @@ abstract class CoroutineBaseRefreshFragment<T> : CoroutineBaseFragment<T>(), IRe
 
     lateinit var mSrRefresh: SmartRefreshLayout
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // initData runs before the layout is built, so setup can use the arguments.
         initData(arguments)
         setRootLayout(bindLayout())
-        return getRootView()
+        return rootView
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -45,7 +45,7 @@ abstract class CoroutineBaseRefreshFragment<T> : CoroutineBaseFragment<T>(), IRe
     override fun initGloadingHolder() {
         // Needs mRvRefreshList in the inflated layout; without it this throws.
         val rootView = view!!.findViewById<RecyclerView>(R.id.mRvRefreshList)
-        setGloadingHolder(rootView.getGloadingHolder())
+        gloadingHolder = rootView.getGloadingHolder()
     }
 
     override fun bindRefreshLayout(): Int {
@@ -79,7 +79,7 @@ abstract class CoroutineBaseRefreshFragment<T> : CoroutineBaseFragment<T>(), IRe
     override fun againDoBusiness() {
         // A fragment that is not resumed only flags againLoad.
         if (!isResumed) {
-            againLoad = true
+            isAgainLoad = true
         } else {
             if (loadingMethod != LoadingMethod.STATUS_VIEW) {
                 loadingMethod = againLoadingMethod()

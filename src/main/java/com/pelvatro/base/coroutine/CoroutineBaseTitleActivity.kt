@@ -70,7 +70,7 @@ abstract class CoroutineBaseTitleActivity<T> : CoroutineBaseActivity<T>() {
     /**
      * Loading states wrap only the content frame, keeping the toolbar visible.
      */
-    override fun initGloadingHolder() = setGloadingHolder(getGloadingHolder(mFlTitleContent))
+    override fun initGloadingHolder() { gloadingHolder = mFlTitleContent.getGloadingHolder() }
 
     /**
      * 返回title

@@ -29,7 +29,9 @@ interface IActivity : IView{
     /**
      * 设置background
      */
-    var background: Drawable
+    fun setBackground(value: Drawable)
+
+    fun getBackground(): Drawable
 
     /**
      * 设置背景色

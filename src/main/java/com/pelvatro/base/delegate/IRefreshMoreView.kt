@@ -9,7 +9,7 @@ interface IRefreshMoreView<AD, ENTITY> : IRefreshView {
     /**
      * 设置布局管理
      */
-    val layoutManager: RecyclerView.LayoutManager
+    fun getLayoutManager(): RecyclerView.LayoutManager
 
     /**
      * 是否开启分割线配置

@@ -27,18 +27,18 @@ abstract class RxJavaBasePageListFragment<AD : BaseQuickAdapter<ENTITY, BaseView
 
     @Suppress("UNCHECKED_CAST") lateinit var listAdapter: AD
     lateinit var recyclerView: RecyclerView
-    override val itemDecoration: RecyclerView.ItemDecoration?//使用IRefreshMoreView的默认实现
-        get() = super<IRefreshMoreView>.itemDecoration
+    override fun getItemDecoration(): RecyclerView.ItemDecoration?//使用IRefreshMoreView的默认实现
+        = super<IRefreshMoreView>.getItemDecoration()
 
     override fun bindLayout(): Int = R.layout.common_refresh_list
 
     override fun setRootLayout(layoutId: Int) {
         super.setRootLayout(layoutId)
-        listAdapter = adapter as AD
+        listAdapter = getAdapter() as AD
         recyclerView = (findViewById(R.id.mRvRefreshList) as RecyclerView).also {
             it.layoutManager = getLayoutManager()
             it.adapter = listAdapter
-            itemDecoration?.let { decor -> it.addItemDecoration(decor) }
+            getItemDecoration()?.let { decor -> it.addItemDecoration(decor) }
         }
         refreshLayout.apply {
             setEnableRefresh(enableRefresh())

@@ -40,7 +40,7 @@ abstract class RxJavaBaseRefreshActivity<T> : RxJavaBaseTitleActivity<T>(), IRef
 	override fun againDoBusiness() {
 		// While hidden, the reload is only flagged in againLoad and not run now.
 		if (isHidden) {
-			againLoad = true
+			isAgainLoad = true
 			return
 		}
 		

@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-abstract class RxJavaBaseRefreshFragment<out T> : RxJavaBaseFragment<T>(), IRefreshView, OnRefreshLoadMoreListener {
+abstract class RxJavaBaseRefreshFragment<T> : RxJavaBaseFragment<T>(), IRefreshView, OnRefreshLoadMoreListener {
 
     /*
      *
@@ -53,7 +53,7 @@ abstract class RxJavaBaseRefreshFragment<out T> : RxJavaBaseFragment<T>(), IRefr
     override fun againDoBusiness() {
         // While hidden, the reload is deferred through againLoad.
         if (isHidden) {
-            againLoad = true
+            isAgainLoad = true
             return
         }
         if (loadingMethod != LoadingMethod.STATUS_VIEW) loadingMethod = againLoadingMethod()

@@ -115,5 +115,5 @@ fun String.emptyTo(
 /**
  * 从string.xml中通过id获取string
  */
-val @receiver:StringRes Int.string: String
-    get() = StringUtils.getString(this)
+fun @receiver:StringRes Int.getString(): String =
+    StringUtils.getString(this)

@@ -2,7 +2,7 @@
 
 package com.pelvatro.base.util
 
-import com.pelvatro.base.getApplication
+import com.pelvatro.base.application
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 /**
@@ -10,5 +10,5 @@ import me.jessyan.autosize.utils.AutoSizeUtils
  */
 fun Float.pt2px(): Int {
     // The receiver is the pt value, e.g. 12f.pt2px(), converted with the application context.
-    return AutoSizeUtils.pt2px(getApplication(), this)
+    return AutoSizeUtils.pt2px(application, this)
 }

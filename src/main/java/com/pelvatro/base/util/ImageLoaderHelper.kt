@@ -1,6 +1,6 @@
 package com.pelvatro.base.util
 
-import com.pelvatro.base.getApplication
+import com.pelvatro.base.application
 import com.pelvatro.imageloader.glide.GlideLoaderStrategy
 
 /**
@@ -16,6 +16,6 @@ object ImageLoaderHelper {
      * 清除图片内存缓存
      */
     fun clearMemoryCache() {
-        imageLoader.clearMemoryCache(getApplication())
+        imageLoader.clearMemoryCache(application)
     }
 }

@@ -3,7 +3,7 @@ package com.pelvatro.base.util
 import android.content.Intent
 import android.os.Build
 import com.pelvatro.base.view.ninegrid.NineGrid
-import com.pelvatro.base.view.ninegrid.getMediaType
+import com.pelvatro.base.view.ninegrid.mediaType
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 
@@ -15,7 +15,7 @@ val LocalMedia.localPath: String
     get() = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) androidQToPath else path).orEmpty()
 
 val LocalMedia.nineGrid: NineGrid
-    get() = NineGrid(localPath, getMediaType(this), width, height)
+    get() = NineGrid(localPath, mediaType, width, height)
 
 val Intent?.pictureSelectorResult: List<LocalMedia>
     get() = PictureSelector.obtainMultipleResult(this)

@@ -22,11 +22,11 @@ class GetUserModelActivity : CoroutineBaseActivity<Any>() {
     private var callType = 0
     private var txId = ""
     private var job: Job? = null
-    private val user = MMKVHelper.getUser()
+    private val user = MMKVHelper.user
     private var callUser = User()
     private val REQUEST = 2020
     private val RESULT = 2021
-    override fun getAwaitBlock(): suspend CoroutineScope.() -> Unit {
+    override val awaitBlock: suspend CoroutineScope.() -> Unit get() {
         return {}
     }
 

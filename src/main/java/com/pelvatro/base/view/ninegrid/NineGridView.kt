@@ -362,8 +362,8 @@ class NineGridView : AbstractNineGridLayout<MutableList<NineGrid>> {
             }
         }
         // The sizes above are in pt units; block only ever receives the values after pt2px.
-        width = width.pt2px()
-        height = height.pt2px()
+        width = width.toFloat().pt2px()
+        height = height.toFloat().pt2px()
         block(width, height)
     }
 

@@ -13,7 +13,7 @@ import com.melbelia.inquiry.doctor.trtc.IMVideoCallAction
 import com.melbelia.inquiry.doctor.trtc.InquiryType
 import com.melbelia.inquiry.doctor.trtc.TRTCCloudListenerHelper
 import com.melbelia.inquiry.doctor.trtc.base.AvatarChatInfo
-import com.melbelia.inquiry.doctor.trtc.getToIMVideoCallAction
+import com.melbelia.inquiry.doctor.trtc.toIMVideoCallAction
 import com.melbelia.inquiry.doctor.trtc.ui.AudioCallActivity
 import com.melbelia.inquiry.doctor.trtc.ui.VideoCallActivity
 import com.melbelia.inquiry.doctor.trtc.ui.VideoCallIncomingDialingActivity
@@ -121,7 +121,7 @@ object IMCustomMessageController {
         // The listener is registered with the helper before the helper is set on TRTCCloud, so
         // onError and onExitRoom reach this object. This must run before any call starts.
         TRTCCloudListenerHelper.add(trtcCloudListener)
-        this.trtcCloud = TRTCCloud.sharedInstance(BaseApplication.getInstance())
+        this.trtcCloud = TRTCCloud.sharedInstance(BaseApplication.instance)
         trtcCloud?.setListener(TRTCCloudListenerHelper)
     }
 
@@ -309,7 +309,7 @@ object IMCustomMessageController {
     fun onNewComingCall(message: IMCustomMessage) {
         LogUtil.e("sdafdasf", "接收到的消息" + JsonUtil.toJson(message))
 
-        when (getToIMVideoCallAction(message.action)) {
+        when (message.action.toIMVideoCallAction) {
             IMVideoCallAction.VIDEO_CALL_ACTION_DIALING -> {
                 currentVideoCallStatus = VIDEO_CALL_STATUS_WAITING
                 //显示来电界面

@@ -136,7 +136,7 @@ class AudioCallActivity : CoroutineBaseActivity<Any>() {
 
     override fun bindLayout() = R.layout.activity_audio_call
 
-    override fun getAwaitBlock(): suspend CoroutineScope.() -> Unit = {}
+    override val awaitBlock: suspend CoroutineScope.() -> Unit = {}
 
 
     private lateinit var audioWindowReceiver: AudioWindowReceiver
@@ -184,7 +184,7 @@ class AudioCallActivity : CoroutineBaseActivity<Any>() {
         // 创建trtcCloud对象
         trtcCloud = TRTCCloud.sharedInstance(this)
         enterRoom()
-        debouchingClick.applyDebouchingClickListener(
+        applyDebouchingClickListener(debouchingClick,
             findViewById(R.id.mLlAudioCallHangUp),
             findViewById(R.id.mLlAudioCallHandsFree),
             findViewById(R.id.mViewAudioCallHandsFree),
@@ -272,7 +272,7 @@ class AudioCallActivity : CoroutineBaseActivity<Any>() {
     override fun onDestroy() {
         super.onDestroy()
         // Status is set to 1 on every destroy, whatever ended the call.
-        IMCustomMessageController.setCurrentVideoCallStatus(1)
+        IMCustomMessageController.currentVideoCallStatus = 1
         TRTCCloudListenerHelper.remove(trtcCloudListener)
         // Quitting the looper drops any pending tick.
         mTimeHandlerThread?.quit()

@@ -150,7 +150,7 @@ class VideoCallActivity : CoroutineBaseActivity<Any>() {
     override fun onDestroy() {
         super.onDestroy()
         Log.e("fdafsdasdf","finish")
-        IMCustomMessageController.setCurrentVideoCallStatus(1)
+        IMCustomMessageController.currentVideoCallStatus = 1
         hangup()
         TRTCCloudListenerHelper.remove(trtcCloudListener)
         if (mTimeHandlerThread!=null) {
@@ -356,7 +356,7 @@ class VideoCallActivity : CoroutineBaseActivity<Any>() {
      * totalTime stays 0 until the remaining seconds for this order arrive. The timer starts only
      * after that.
      */
-    override fun getAwaitBlock(): suspend CoroutineScope.() -> Unit = {
+    override val awaitBlock: suspend CoroutineScope.() -> Unit = {
         callUser = AppUserApi.getRemainSeconds(StringUtil.toString(customMessage.orderId), Http.user_session).await()
         totalTime=callUser.remainSeconds
         LogUtil.e("dfafdsaf","time="+totalTime)

@@ -56,7 +56,7 @@ class VideoCallIncomingDialingActivity : CoroutineBaseActivity<Any>() {
         AppUserConsultDetailDto()
     private var job: Job? = null
 
-    override fun getEnableFirstDoBusiness(): Boolean {
+    override val enableFirstDoBusiness: Boolean get() {
         return false
     }
 
