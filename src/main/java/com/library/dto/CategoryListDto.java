@@ -1,0 +1,15 @@
+package com.library.dto;
+
+public class CategoryListDto {
+
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,15 @@
+package com.library.dto;
+
+public class CompanyListDto {
+
+    private String name;
+    private String id;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getId() {
+        return id;
+    }
+}

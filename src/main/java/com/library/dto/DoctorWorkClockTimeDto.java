@@ -1,0 +1,4 @@
+package com.library.dto;
+
+public class DoctorWorkClockTimeDto {
+}

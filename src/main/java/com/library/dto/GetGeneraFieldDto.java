@@ -1,0 +1,10 @@
+package com.library.dto;
+
+public class GetGeneraFieldDto {
+
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
+}

@@ -1,0 +1,10 @@
+package com.library.dto;
+
+public class JPushDto {
+
+    private String type;
+
+    public String getType() {
+        return type;
+    }
+}

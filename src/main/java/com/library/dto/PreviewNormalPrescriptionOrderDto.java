@@ -1,0 +1,88 @@
+package com.library.dto;
+
+import java.util.List;
+
+public class PreviewNormalPrescriptionOrderDto {
+
+    private ShippingAddressBean shippingAddress;
+    private ClinicsBean clinics;
+    private List<ShopOrderGoodsListBean> shopOrderGoodsList;
+    private List<BuyPreviewDto.AvailableCouponListBean> availableCouponList;
+    private String freight;
+    private String totalPrice;
+    private String retreatPrice;
+    private String totalFee;
+    private String uuid;
+
+    public ShippingAddressBean getShippingAddress() {
+        return shippingAddress;
+    }
+
+    public ClinicsBean getClinics() {
+        return clinics;
+    }
+
+    public List<ShopOrderGoodsListBean> getShopOrderGoodsList() {
+        return shopOrderGoodsList;
+    }
+
+    public List<BuyPreviewDto.AvailableCouponListBean> getAvailableCouponList() {
+        return availableCouponList;
+    }
+
+    public String getFreight() {
+        return freight;
+    }
+
+    public String getTotalPrice() {
+        return totalPrice;
+    }
+
+    public String getRetreatPrice() {
+        return retreatPrice;
+    }
+
+    public String getTotalFee() {
+        return totalFee;
+    }
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public static class ShopOrderGoodsListBean {
+    }
+
+    public static class ShippingAddressBean {
+
+        private String id;
+        private String receiver;
+        private String phone;
+        private String fullAddress;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getReceiver() {
+            return receiver;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public String getFullAddress() {
+            return fullAddress;
+        }
+    }
+
+    public static class ClinicsBean {
+
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.library.dto;
+
+public class ShoppingCartListDto {
+
+    public static class OnlineShopListBean {
+    }
+}
