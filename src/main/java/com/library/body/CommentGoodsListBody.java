@@ -1,8 +1,15 @@
 package com.library.body;
 
-/**
- * No caller builds this body yet (its API method is never called), so it has no members and
- * is sent as an empty JSON object.
- */
 public class CommentGoodsListBody {
+
+    private String goodsId;
+    private int page;
+
+    public void setGoodsId(String goodsId) {
+        this.goodsId = goodsId;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
 }

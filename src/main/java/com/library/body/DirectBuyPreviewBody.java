@@ -1,8 +1,18 @@
 package com.library.body;
 
 /**
- * No caller builds this body yet (its API method is never called), so it has no members and
- * is sent as an empty JSON object.
+ * The "buy now" preview of one goods SKU: how many, and which SKU.
  */
 public class DirectBuyPreviewBody {
+
+    private String num;
+    private String goodsSkuId;
+
+    public void setNum(String num) {
+        this.num = num;
+    }
+
+    public void setGoodsSkuId(String goodsSkuId) {
+        this.goodsSkuId = goodsSkuId;
+    }
 }

@@ -1,6 +1,8 @@
 package com.library.dto;
 
-public class BookDetailDto {
+import java.io.Serializable;
+
+public class BookDetailDto implements Serializable {
 
     private String coverImage;
     private String title;

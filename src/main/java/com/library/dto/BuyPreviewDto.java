@@ -1,6 +1,48 @@
 package com.library.dto;
 
+import java.util.List;
+
+/**
+ * The preview of a shop order before it is created: where it goes, what is in it, the coupons
+ * that apply and the prices; uuid names the preview for shopOrder/createOrder.
+ */
 public class BuyPreviewDto {
+
+    private AddressListDto shippingAddress;
+    private List<ShopOrderGoodsListBean> shopOrderGoodsList;
+    private List<AvailableCouponListBean> availableCouponList;
+    private String freight;
+    private String totalPrice;
+    private String totalFee;
+    private String uuid;
+
+    public AddressListDto getShippingAddress() {
+        return shippingAddress;
+    }
+
+    public List<ShopOrderGoodsListBean> getShopOrderGoodsList() {
+        return shopOrderGoodsList;
+    }
+
+    public List<AvailableCouponListBean> getAvailableCouponList() {
+        return availableCouponList;
+    }
+
+    public String getFreight() {
+        return freight;
+    }
+
+    public String getTotalPrice() {
+        return totalPrice;
+    }
+
+    public String getTotalFee() {
+        return totalFee;
+    }
+
+    public String getUuid() {
+        return uuid;
+    }
 
     public static class AvailableCouponListBean {
 

@@ -7,6 +7,7 @@ public class VideoItemListDto {
     private String url;
     private int tryDuration;
     private String videoDuration;
+    private String name;
 
     public boolean isCanTry() {
         return canTry;
@@ -26,5 +27,9 @@ public class VideoItemListDto {
 
     public String getVideoDuration() {
         return videoDuration;
+    }
+
+    public String getName() {
+        return name;
     }
 }

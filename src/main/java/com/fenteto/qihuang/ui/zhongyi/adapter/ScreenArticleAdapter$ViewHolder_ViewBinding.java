@@ -1,0 +1,36 @@
+package com.fenteto.qihuang.ui.zhongyi.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenteto.qihuang.R;
+
+/**
+ * Assigns the holder's fields from one row view.
+ */
+public class ScreenArticleAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private ScreenArticleAdapter.ViewHolder target;
+
+  @UiThread
+  public ScreenArticleAdapter$ViewHolder_ViewBinding(ScreenArticleAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ScreenArticleAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvContent = null;
+  }
+}

@@ -1,0 +1,38 @@
+package com.fenteto.qihuang.ui.zhongyi.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenteto.qihuang.R;
+
+/**
+ * Assigns the holder's fields from one row view.
+ */
+public class VideoCourseAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private VideoCourseAdapter.ViewHolder target;
+
+  @UiThread
+  public VideoCourseAdapter$ViewHolder_ViewBinding(VideoCourseAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    VideoCourseAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+    target.tvTime = null;
+  }
+}
