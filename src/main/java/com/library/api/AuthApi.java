@@ -5,9 +5,11 @@ import com.library.body.LoginBody;
 import com.library.body.OtherLoginBody;
 import com.library.body.PhoneBody;
 import com.library.body.ResetPasswordBdoy;
+import com.library.body.VerifyCodeBody;
 import com.library.dto.AliPayQuerySignDto;
 import com.library.dto.EmptyDto;
 import com.library.dto.LoginByVerifyCodeDto;
+import com.library.dto.TokenDto;
 import com.library.http.JsonResult;
 
 import retrofit2.http.Body;
@@ -17,8 +19,9 @@ import rx.Observable;
 
 /**
  * Log-in, registration and password calls of the ui/auth screens. Every way in ends with a
- * LoginByVerifyCodeDto (token, IM txId and userSig); the three verify-code calls only trigger an
- * SMS and answer no data.
+ * LoginByVerifyCodeDto (token, IM txId and userSig); the four verify-code calls only trigger an
+ * SMS and answer no data; a confirm call checks a code and answers the token that the next step
+ * (signIn, resetPassword) sends as proof.
  */
 public interface AuthApi {
     @POST("appUser/login")
@@ -39,14 +42,29 @@ public interface AuthApi {
     @POST("appUser/sendLoginVerifyCode")
     Observable<JsonResult<EmptyDto>> sendLoginVerifyCode(@Body PhoneBody body);
 
+    /**
+     * Log-in with the SMS code that sendLoginVerifyCode sent.
+     */
+    @POST("appUser/loginByVerifyCode")
+    Observable<JsonResult<LoginByVerifyCodeDto>> loginByVerifyCode(@Body VerifyCodeBody body);
+
     @POST("appUser/sendSignInVerifyCode")
     Observable<JsonResult<EmptyDto>> sendSignInVerifyCode(@Body PhoneBody body);
+
+    @POST("appUser/confirmSignInVerifyCode")
+    Observable<JsonResult<TokenDto>> confirmSignInVerifyCode(@Body VerifyCodeBody body);
 
     /**
      * Registration: phone, password, the token of the verified SMS code and an optional invite code.
      */
     @POST("appUser/signIn")
     Observable<JsonResult<LoginByVerifyCodeDto>> signIn(@Body ResetPasswordBdoy body);
+
+    @POST("appUser/sendResetPasswordVerifyCode")
+    Observable<JsonResult<EmptyDto>> sendResetPasswordVerifyCode(@Body PhoneBody body);
+
+    @POST("appUser/confirmResetPasswordVerifyCode")
+    Observable<JsonResult<TokenDto>> confirmResetPasswordVerifyCode(@Body VerifyCodeBody body);
 
     @POST("appUser/resetPassword")
     Observable<JsonResult<LoginByVerifyCodeDto>> resetPassword(@Body ResetPasswordBdoy body);

@@ -1,8 +1,18 @@
 package com.library.body;
 
 /**
- * No caller builds this body yet (its API method is never called), so it has no members and
- * is sent as an empty JSON object.
+ * The bookable hours of one doctor on one day (a date of getDoctorWorkTimeList).
  */
 public class DoctorWorkClockTimeBody {
+
+    private String doctorId;
+    private String date;
+
+    public void setDoctorId(String doctorId) {
+        this.doctorId = doctorId;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
+    }
 }

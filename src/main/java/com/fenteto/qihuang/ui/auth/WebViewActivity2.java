@@ -15,15 +15,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenteto.qihuang.R;
+import com.fenteto.qihuang.utils.WebViewUtil;
 import com.library.activity.BaseActivity;
 import com.library.utils2.CheckUtil;
 import com.library.utils2.LogUtil;
 import com.library.widget.ProgressWebView;
-
-import org.jsoup.Jsoup;
-import org.jsoup.nodes.Document;
-import org.jsoup.nodes.Element;
-import org.jsoup.select.Elements;
 
 public class WebViewActivity2 extends BaseActivity {
 
@@ -104,12 +100,7 @@ public class WebViewActivity2 extends BaseActivity {
     }
 
     public static String getNewContent(String htmltext){
-        Document doc= Jsoup.parse(htmltext);
-        Elements elements=doc.getElementsByTag("img");
-        for (Element element : elements) {
-            element.attr("width","100%").attr("height","auto");
-        }
-        return doc.toString();
+        return WebViewUtil.getNewContent(htmltext);
     }
 
     @Override

@@ -1,0 +1,5 @@
+package com.zijing.sharesdk.pay;
+
+public enum PayType {
+    WXPAY, ALIPAY
+}
