@@ -173,6 +173,8 @@ public class DoctorDetailActivity extends BaseActivity {
     LinearLayout llAsk;
     @BindView(R.id.tv_ask)
     TextView tvAsk;
+    @BindView(R.id.tv_back)
+    TextView tvBack;
     @BindView(R.id.tv_title)
     TextView tvTitle;
     @BindView(R.id.tv_video_price)

@@ -1,0 +1,36 @@
+package com.fenteto.qihuang.ui.home.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenteto.qihuang.R;
+
+/**
+ * Finds, and later releases, the views of one SearchAdapter row.
+ */
+public class SearchAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private SearchAdapter.ViewHolder target;
+
+  @UiThread
+  public SearchAdapter$ViewHolder_ViewBinding(SearchAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SearchAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvContent = null;
+  }
+}
