@@ -21,5 +21,11 @@ public class AllClinicalDepartmentDto {
     }
 
     public static class CommonDiseaseBean {
+
+        private String name;
+
+        public String getName() {
+            return name;
+        }
     }
 }

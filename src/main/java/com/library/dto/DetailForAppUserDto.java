@@ -1,7 +1,10 @@
 package com.library.dto;
 
-public class DetailForAppUserDto {
+import java.io.Serializable;
 
+public class DetailForAppUserDto implements Serializable {
+
+    private String detail;
     private String coverImage;
     private CategoryBean category;
     private String title;
@@ -82,7 +85,11 @@ public class DetailForAppUserDto {
         return status;
     }
 
-    public static class CategoryBean {
+    public String getDetail() {
+        return detail;
+    }
+
+    public static class CategoryBean implements Serializable {
 
         private String name;
 
@@ -91,7 +98,7 @@ public class DetailForAppUserDto {
         }
     }
 
-    public static class DoctorBean {
+    public static class DoctorBean implements Serializable {
 
         private String avatar;
         private String name;

@@ -180,6 +180,32 @@ public class DoctorHomePageDto {
     }
 
     public static class DoctorCourseBean {
+
+        private String id;
+        private String coverImage;
+        private String title;
+        private String price;
+        private String signUpCount;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getCoverImage() {
+            return coverImage;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getSignUpCount() {
+            return signUpCount;
+        }
     }
 
     public static class ClinicalDepartmentListBean {

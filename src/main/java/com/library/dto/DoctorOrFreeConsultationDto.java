@@ -22,6 +22,9 @@ public class DoctorOrFreeConsultationDto {
 
     public static class FreeConsultationListBean {
 
+        private String id;
+        private String description;
+        private String doctorReply;
         private DoctorBean doctor;
 
         public DoctorBean getDoctor() {
@@ -30,14 +33,76 @@ public class DoctorOrFreeConsultationDto {
 
         public static class DoctorBean {
 
+            private String name;
+            private String avatar;
             private String id;
 
             public String getId() {
                 return id;
             }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getAvatar() {
+                return avatar;
+            }
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public String getDoctorReply() {
+            return doctorReply;
         }
     }
 
     public static class DoctorListBean {
+
+        private String id;
+        private String avatar;
+        private String name;
+        private List<PractitionerTypeListBean> practitionerTypeList;
+        private boolean online;
+        private String skill;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public List<PractitionerTypeListBean> getPractitionerTypeList() {
+            return practitionerTypeList;
+        }
+
+        public boolean isOnline() {
+            return online;
+        }
+
+        public String getSkill() {
+            return skill;
+        }
+
+        public static class PractitionerTypeListBean {
+
+            private String name;
+
+            public String getName() {
+                return name;
+            }
+        }
     }
 }

@@ -21,8 +21,65 @@ public class LectureDataDto {
     }
 
     public static class LectureBookListBean {
+
+        private String id;
+        private String coverImage;
+        private String title;
+        private String author;
+        private String description;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getCoverImage() {
+            return coverImage;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getAuthor() {
+            return author;
+        }
+
+        public String getDescription() {
+            return description;
+        }
     }
 
     public static class LectureArticleListBean {
+
+        private String id;
+        private String coverImage;
+        private String title;
+        private String visitorCount;
+        private String praiseCount;
+        private String createTime;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getCoverImage() {
+            return coverImage;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getVisitorCount() {
+            return visitorCount;
+        }
+
+        public String getPraiseCount() {
+            return praiseCount;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
     }
 }

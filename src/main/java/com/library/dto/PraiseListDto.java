@@ -2,6 +2,11 @@ package com.library.dto;
 
 public class PraiseListDto {
 
+    private String title;
+    private boolean free;
+    private String price;
+    private String visitorCount;
+    private boolean buy;
     private boolean check;
     private String coverImage;
     private String id;
@@ -20,5 +25,25 @@ public class PraiseListDto {
 
     public String getId() {
         return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public boolean isFree() {
+        return free;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getVisitorCount() {
+        return visitorCount;
+    }
+
+    public boolean isBuy() {
+        return buy;
     }
 }

@@ -1,9 +1,12 @@
 package com.library.dto;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class VideoDetailDto {
+public class VideoDetailDto implements Serializable {
 
+    private String detail;
+    private List<GoodsBean> goodsList;
     private boolean externalLinks;
     private String externalLinksUrl;
     private String coverImage;
@@ -93,7 +96,15 @@ public class VideoDetailDto {
         return id;
     }
 
-    public static class GoodsBean {
+    public String getDetail() {
+        return detail;
+    }
+
+    public List<GoodsBean> getGoodsList() {
+        return goodsList;
+    }
+
+    public static class GoodsBean implements Serializable {
 
         private String thumbnail;
         private String name;
@@ -132,7 +143,7 @@ public class VideoDetailDto {
         }
     }
 
-    public static class LabelListBean {
+    public static class LabelListBean implements Serializable {
 
         private String name;
         private String id;

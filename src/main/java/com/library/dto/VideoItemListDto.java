@@ -2,6 +2,7 @@ package com.library.dto;
 
 public class VideoItemListDto {
 
+    private String name;
     private boolean canTry;
     private String tryUrl;
     private String url;
@@ -26,5 +27,9 @@ public class VideoItemListDto {
 
     public String getVideoDuration() {
         return videoDuration;
+    }
+
+    public String getName() {
+        return name;
     }
 }
