@@ -39,7 +39,7 @@ public class ChufangDanDetailActivity_ViewBinding implements Unbinder {
     target.tvRight = Utils.findRequiredViewAsType(view, R.id.tv_right, "field 'tvRight'", TextView.class);
     target.tvTime = Utils.findRequiredViewAsType(view, R.id.tv_time, "field 'tvTime'", TextView.class);
     target.listView = Utils.findRequiredViewAsType(view, R.id.listView, "field 'listView'", NListView.class);
-    target.tvName = Utils.findRequiredViewAsType(view, R.id.tv_id_card, "field 'tvName'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'tvName'", TextView.class);
     target.tvBirthday = Utils.findRequiredViewAsType(view, R.id.tv_birthday, "field 'tvBirthday'", TextView.class);
     target.tvSex = Utils.findRequiredViewAsType(view, R.id.tv_sex, "field 'tvSex'", TextView.class);
     target.tvIdCard = Utils.findRequiredViewAsType(view, R.id.tv_idCard, "field 'tvIdCard'", TextView.class);

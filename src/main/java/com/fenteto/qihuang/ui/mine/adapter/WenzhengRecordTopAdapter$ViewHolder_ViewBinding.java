@@ -1,0 +1,38 @@
+package com.fenteto.qihuang.ui.mine.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenteto.qihuang.R;
+
+public class WenzhengRecordTopAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private WenzhengRecordTopAdapter.ViewHolder target;
+
+  @UiThread
+  public WenzhengRecordTopAdapter$ViewHolder_ViewBinding(WenzhengRecordTopAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.view = Utils.findRequiredView(source, R.id.view, "field 'view'");
+    target.llItem = Utils.findRequiredViewAsType(source, R.id.ll_item, "field 'llItem'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    WenzhengRecordTopAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvContent = null;
+    target.view = null;
+    target.llItem = null;
+  }
+}
