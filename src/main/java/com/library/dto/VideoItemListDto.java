@@ -8,7 +8,6 @@ public class VideoItemListDto {
     private String url;
     private int tryDuration;
     private String videoDuration;
-    private String name;
 
     public boolean isCanTry() {
         return canTry;

@@ -21,10 +21,12 @@ import com.fenteto.qihuang.utils.ToastUtils;
 import com.library.activity.BaseActivity;
 import com.library.body.CreateOrderBody;
 import com.library.body.DirectBuyPreviewBody;
+import com.library.body.PreviewShopOrderBody;
 import com.library.dto.AddressListDto;
 import com.library.dto.BuyPreviewDto;
 import com.library.dto.CreateOrderBodyDto;
 import com.library.http.Http;
+import com.library.http.JsonResult;
 import com.library.http.RequestCallBack;
 import com.library.utils2.BigDecimalUtil;
 import com.library.utils2.CheckUtil;
@@ -34,10 +36,13 @@ import com.library.widget.TipLayout;
 import java.util.ArrayList;
 import java.util.List;
 
+import rx.Observable;
+
 /**
- * 确认订单: buys one goods SKU at once ("num", "goodsSkuId" from the goods page). Shows the
- * shopOrder/directBuyPreview of it, lets the user pick the address (AddressActivity, type 1) and
- * a coupon, creates the order and hands it to PayActivity.
+ * 确认订单: buys the ticked cart rows ("shoppingCartIds", from ShopCartActivity;
+ * shopOrder/previewShopOrder) or one goods SKU at once ("num", "goodsSkuId", from the goods page;
+ * shopOrder/directBuyPreview). Shows the preview, lets the user pick the address (AddressActivity,
+ * type 1) and a coupon, creates the order and hands it to PayActivity.
  */
 public class PayGoodsOrderActivity extends BaseActivity {
     @BindView(R.id.tv_back)
@@ -78,6 +83,7 @@ public class PayGoodsOrderActivity extends BaseActivity {
     TipLayout tipLayout;
 
     private final int SELECT_ADDRESS = 11;
+    private ArrayList<String> shoppingCartIds;
     private String num;
     private String goodsSkuId;
     private String addressId;
@@ -94,6 +100,7 @@ public class PayGoodsOrderActivity extends BaseActivity {
     @Override
     public void onGetBundle(Bundle bundle) {
         super.onGetBundle(bundle);
+        shoppingCartIds = bundle.getStringArrayList("shoppingCartIds");
         num = bundle.getString("num");
         goodsSkuId = bundle.getString("goodsSkuId");
     }
@@ -112,11 +119,19 @@ public class PayGoodsOrderActivity extends BaseActivity {
     }
 
     private void initData() {
-        DirectBuyPreviewBody body = new DirectBuyPreviewBody();
-        body.setNum(num);
-        body.setGoodsSkuId(goodsSkuId);
+        Observable<JsonResult<BuyPreviewDto>> preview;
+        if (shoppingCartIds != null) {
+            PreviewShopOrderBody body = new PreviewShopOrderBody();
+            body.setShoppingCartIds(shoppingCartIds);
+            preview = mallApi.previewShopOrder(body);
+        } else {
+            DirectBuyPreviewBody body = new DirectBuyPreviewBody();
+            body.setNum(num);
+            body.setGoodsSkuId(goodsSkuId);
+            preview = mallApi.directBuyPreview(body);
+        }
         tipLayout.showLoading();
-        mallApi.directBuyPreview(body).compose(context.<BuyPreviewDto>applySchedulers())
+        preview.compose(context.<BuyPreviewDto>applySchedulers())
                 .subscribe(new RequestCallBack<BuyPreviewDto>() {
                     @Override
                     public void success(BuyPreviewDto data) {
