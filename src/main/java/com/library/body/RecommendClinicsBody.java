@@ -1,8 +1,20 @@
 package com.library.body;
 
-/**
- * No caller builds this body yet (its API method is never called), so it has no members and
- * is sent as an empty JSON object.
- */
 public class RecommendClinicsBody {
+
+    private String type;
+    private String lat;
+    private String lng;
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setLat(String lat) {
+        this.lat = lat;
+    }
+
+    public void setLng(String lng) {
+        this.lng = lng;
+    }
 }

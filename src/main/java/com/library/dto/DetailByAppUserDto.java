@@ -61,6 +61,42 @@ public class DetailByAppUserDto {
     }
 
     public static class GoodsBean {
+
+        private String thumbnail;
+        private String name;
+        private String introduction;
+        private String minPrice;
+        private String minOldPrice;
+        private String saleCount;
+        private String id;
+
+        public String getThumbnail() {
+            return thumbnail;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getIntroduction() {
+            return introduction;
+        }
+
+        public String getMinPrice() {
+            return minPrice;
+        }
+
+        public String getMinOldPrice() {
+            return minOldPrice;
+        }
+
+        public String getSaleCount() {
+            return saleCount;
+        }
+
+        public String getId() {
+            return id;
+        }
     }
 
     public static class GoodsListBean {

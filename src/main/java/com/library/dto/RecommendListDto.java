@@ -4,6 +4,13 @@ public class RecommendListDto {
 
     private boolean check;
     private String id;
+    private String thumbnail;
+    private String name;
+    private String introduction;
+    private String minPrice;
+    private String minOldPrice;
+    private String saleCount;
+    private ClinicsBean clinics;
 
     public boolean isCheck() {
         return check;
@@ -15,5 +22,42 @@ public class RecommendListDto {
 
     public String getId() {
         return id;
+    }
+
+    public String getThumbnail() {
+        return thumbnail;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getIntroduction() {
+        return introduction;
+    }
+
+    public String getMinPrice() {
+        return minPrice;
+    }
+
+    public String getMinOldPrice() {
+        return minOldPrice;
+    }
+
+    public String getSaleCount() {
+        return saleCount;
+    }
+
+    public ClinicsBean getClinics() {
+        return clinics;
+    }
+
+    public static class ClinicsBean {
+
+        private String name;
+
+        public String getName() {
+            return name;
+        }
     }
 }

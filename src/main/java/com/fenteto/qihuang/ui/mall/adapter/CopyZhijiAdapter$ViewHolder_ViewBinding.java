@@ -1,0 +1,45 @@
+package com.fenteto.qihuang.ui.mall.adapter;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenteto.qihuang.R;
+import com.library.widget.SelectableRoundedImageView;
+
+public class CopyZhijiAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private CopyZhijiAdapter.ViewHolder target;
+
+  @UiThread
+  public CopyZhijiAdapter$ViewHolder_ViewBinding(CopyZhijiAdapter.ViewHolder target, View source) {
+    this.target = target;
+
+    target.ivImage = Utils.findRequiredViewAsType(source, R.id.iv_image, "field 'ivImage'", SelectableRoundedImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvClinics = Utils.findRequiredViewAsType(source, R.id.tv_clinics, "field 'tvClinics'", TextView.class);
+    target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.llItem = Utils.findRequiredViewAsType(source, R.id.ll_item, "field 'llItem'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CopyZhijiAdapter.ViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivImage = null;
+    target.tvTitle = null;
+    target.tvClinics = null;
+    target.tvPrice = null;
+    target.tvCount = null;
+    target.llItem = null;
+  }
+}
