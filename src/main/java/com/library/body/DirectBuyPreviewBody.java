@@ -1,12 +1,8 @@
 package com.library.body;
 
-import java.util.List;
-
+/**
+ * No caller builds this body yet (its API method is never called), so it has no members and
+ * is sent as an empty JSON object.
+ */
 public class DirectBuyPreviewBody {
-
-    private List<String> shoppingCartIds;
-
-    public void setShoppingCartIds(List<String> shoppingCartIds) {
-        this.shoppingCartIds = shoppingCartIds;
-    }
 }

@@ -1,8 +1,12 @@
 package com.library.body;
 
-/**
- * No caller builds this body yet (its API method is never called), so it has no members and
- * is sent as an empty JSON object.
- */
+import java.util.List;
+
 public class PreviewShopOrderBody {
+
+    private List<String> shoppingCartIds;
+
+    public void setShoppingCartIds(List<String> shoppingCartIds) {
+        this.shoppingCartIds = shoppingCartIds;
+    }
 }

@@ -22,8 +22,8 @@ import com.fenteto.qihuang.ui.zhongyi.PayGoodsOrderActivity;
 import com.fenteto.qihuang.utils.ToastUtils;
 import com.library.activity.BaseActivity;
 import com.library.body.AddShoppingCartBody;
-import com.library.body.DirectBuyPreviewBody;
 import com.library.body.GoosIdBody;
+import com.library.body.PreviewShopOrderBody;
 import com.library.body.RemoveGoodsBody;
 import com.library.body.UpdateShoppingCartBody;
 import com.library.dto.BuyPreviewDto;
@@ -45,8 +45,8 @@ import java.util.List;
 /**
  * 购物车: the user's cart. Rows are ticked for the total, the delete button and settling; a row's
  * count (minus/plus) and spec (SpecCartDialog) are changed on the server at once. Settling
- * previews the ticked rows and opens PayGoodsOrderActivity with their ids under
- * "shoppingCartIds".
+ * previews the ticked rows as a shop order (the server refuses, e.g., goods out of stock) and
+ * opens PayGoodsOrderActivity with their ids under "shoppingCartIds".
  */
 public class ShopCartActivity extends BaseActivity {
 
@@ -366,10 +366,10 @@ public class ShopCartActivity extends BaseActivity {
             showMessage("请选择商品");
             return;
         }
-        DirectBuyPreviewBody body = new DirectBuyPreviewBody();
+        PreviewShopOrderBody body = new PreviewShopOrderBody();
         body.setShoppingCartIds(ids);
         showLoadingDialog();
-        mallApi.directBuyPreview(body)
+        mallApi.previewShopOrder(body)
                 .compose(context.applySchedulers())
                 .subscribe(new RequestCallBack<BuyPreviewDto>() {
                     @Override
