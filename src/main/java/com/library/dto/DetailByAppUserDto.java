@@ -62,13 +62,17 @@ public class DetailByAppUserDto {
 
     public static class GoodsBean {
 
+        private String id;
         private String thumbnail;
         private String name;
         private String introduction;
         private String minPrice;
         private String minOldPrice;
         private String saleCount;
-        private String id;
+
+        public String getId() {
+            return id;
+        }
 
         public String getThumbnail() {
             return thumbnail;
@@ -92,10 +96,6 @@ public class DetailByAppUserDto {
 
         public String getSaleCount() {
             return saleCount;
-        }
-
-        public String getId() {
-            return id;
         }
     }
 
