@@ -117,6 +117,8 @@ public class OrderDetailActivity extends BaseActivity {
     @BindView(R.id.tv_back)
     TextView tvBack;
 
+    @BindView(R.id.ll_time)
+    LinearLayout llTime;
     @BindView(R.id.view_order_time)
     View viewOrderTime;
     @BindView(R.id.ll_wuliu)
@@ -446,8 +448,8 @@ public class OrderDetailActivity extends BaseActivity {
     /**
      * 订单操作：去评价、支付、提醒发货、确认收货、取消订单、查看物流、申请售后
      */
-    @OnClick({2131297045, 2131297592, 2131296988, 2131297705, 2131297593, 2131297664, 2131297731, 2131297610,
-            2131297573, 2131297638, 2131297574})
+    @OnClick({R.id.ll_wuliu, R.id.tv_cancle, R.id.tv_pay, R.id.tv_cancle2, R.id.tv_hint_fahuo, R.id.tv_see_wuliu,
+            R.id.tv_confirm, R.id.tv_apply_after, R.id.tv_evaluate, R.id.tv_apply_after2, R.id.ll_jigou})
     public void onViewClicked(View view) {
         Bundle bundle = new Bundle();
         switch (view.getId()) {
