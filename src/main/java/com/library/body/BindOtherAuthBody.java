@@ -1,8 +1,25 @@
 package com.library.body;
 
 /**
- * No caller builds this body yet (its API method is never called), so it has no members and
- * is sent as an empty JSON object.
+ * Binds a WeChat or an Alipay id to the account: {"appUser": {"wechatId" or "alipayId"}}.
  */
 public class BindOtherAuthBody {
+    private AppUserBean appUser;
+
+    public void setAppUser(AppUserBean appUser) {
+        this.appUser = appUser;
+    }
+
+    public static class AppUserBean {
+        private String wechatId;
+        private String alipayId;
+
+        public void setWechatId(String wechatId) {
+            this.wechatId = wechatId;
+        }
+
+        public void setAlipayId(String alipayId) {
+            this.alipayId = alipayId;
+        }
+    }
 }

@@ -1,8 +1,17 @@
 package com.library.body;
 
 /**
- * No caller builds this body yet (its API method is never called), so it has no members and
- * is sent as an empty JSON object.
+ * A report of a doctor: the doctor and the reason.
  */
 public class ComplainBody {
+    private String doctorId;
+    private String content;
+
+    public void setDoctorId(String doctorId) {
+        this.doctorId = doctorId;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
 }

@@ -1,8 +1,20 @@
 package com.library.body;
 
 /**
- * No caller builds this body yet (its API method is never called), so it has no members and
- * is sent as an empty JSON object.
+ * The account's present phone, to get an SMS code on it: {"appUser": {"phone"}}.
  */
 public class ConfirmOldPhoneVerifyCodBody {
+    private AppUserBean appUser;
+
+    public void setAppUser(AppUserBean appUser) {
+        this.appUser = appUser;
+    }
+
+    public static class AppUserBean {
+        private String phone;
+
+        public void setPhone(String phone) {
+            this.phone = phone;
+        }
+    }
 }

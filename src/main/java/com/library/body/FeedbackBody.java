@@ -1,8 +1,12 @@
 package com.library.body;
 
 /**
- * No caller builds this body yet (its API method is never called), so it has no members and
- * is sent as an empty JSON object.
+ * The text of the user's feedback.
  */
 public class FeedbackBody {
+    private String content;
+
+    public void setContent(String content) {
+        this.content = content;
+    }
 }

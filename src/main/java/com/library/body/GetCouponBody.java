@@ -1,8 +1,12 @@
 package com.library.body;
 
 /**
- * No caller builds this body yet (its API method is never called), so it has no members and
- * is sent as an empty JSON object.
+ * The coupon of the coupon centre to take.
  */
 public class GetCouponBody {
+    private String couponId;
+
+    public void setCouponId(String couponId) {
+        this.couponId = couponId;
+    }
 }

@@ -1,8 +1,12 @@
 package com.library.body;
 
 /**
- * No caller builds this body yet (its API method is never called), so it has no members and
- * is sent as an empty JSON object.
+ * The shipping address to make the default.
  */
 public class SetDefaultBody {
+    private String id;
+
+    public void setId(String id) {
+        this.id = id;
+    }
 }

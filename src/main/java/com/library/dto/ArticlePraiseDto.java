@@ -11,6 +11,10 @@ public class ArticlePraiseDto {
     private String createTime;
     private List<LabelListBean> labelList;
     private String id;
+    /**
+     * The row's check mark in the favourites' edit mode; set on the phone.
+     */
+    private boolean check;
 
     public String getCoverImage() {
         return coverImage;
@@ -38,6 +42,14 @@ public class ArticlePraiseDto {
 
     public String getId() {
         return id;
+    }
+
+    public boolean isCheck() {
+        return check;
+    }
+
+    public void setCheck(boolean check) {
+        this.check = check;
     }
 
     public static class LabelListBean {

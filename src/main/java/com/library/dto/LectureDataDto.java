@@ -1,5 +1,6 @@
 package com.library.dto;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class LectureDataDto {
@@ -20,13 +21,20 @@ public class LectureDataDto {
         return lectureBookList;
     }
 
-    public static class LectureBookListBean {
+    /**
+     * Serializable as the book of a book order (OrderListBodyDto).
+     */
+    public static class LectureBookListBean implements Serializable {
 
         private String id;
         private String coverImage;
         private String title;
         private String author;
         private String description;
+        /**
+         * The row's check mark in the favourites' edit mode; set on the phone.
+         */
+        private boolean check;
 
         public String getId() {
             return id;
@@ -46,6 +54,14 @@ public class LectureDataDto {
 
         public String getDescription() {
             return description;
+        }
+
+        public boolean isCheck() {
+            return check;
+        }
+
+        public void setCheck(boolean check) {
+            this.check = check;
         }
     }
 

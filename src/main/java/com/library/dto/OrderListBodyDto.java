@@ -6,6 +6,10 @@ import java.util.List;
 public class OrderListBodyDto implements Serializable {
 
     private LectureVideoBean lectureVideo;
+    /**
+     * The book of a book order (lecture order type 2).
+     */
+    private LectureDataDto.LectureBookListBean lectureBook;
     private String id;
     private String totalFee;
     private String createTime;
@@ -15,6 +19,10 @@ public class OrderListBodyDto implements Serializable {
 
     public LectureVideoBean getLectureVideo() {
         return lectureVideo;
+    }
+
+    public LectureDataDto.LectureBookListBean getLectureBook() {
+        return lectureBook;
     }
 
     public String getId() {

@@ -4,6 +4,9 @@ public class RecommendListDto {
 
     private boolean check;
     private String id;
+    private String thumbnail;
+    private String name;
+    private String minPrice;
 
     public boolean isCheck() {
         return check;
@@ -15,5 +18,17 @@ public class RecommendListDto {
 
     public String getId() {
         return id;
+    }
+
+    public String getThumbnail() {
+        return thumbnail;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getMinPrice() {
+        return minPrice;
     }
 }

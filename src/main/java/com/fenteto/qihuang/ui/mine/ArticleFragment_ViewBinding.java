@@ -14,7 +14,8 @@ import com.library.widget.MySmartRefreshLayout;
 import com.library.widget.TipLayout;
 
 /**
- * Binds the views of ArticleFragment (written by hand in the form of ButterKnife's generated bindings).
+ * Binds the views of ArticleFragment; written by hand in the form of
+ * ButterKnife's generated bindings.
  */
 public class ArticleFragment_ViewBinding implements Unbinder {
   private ArticleFragment target;

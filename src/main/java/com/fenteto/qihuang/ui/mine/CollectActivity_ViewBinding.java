@@ -15,7 +15,8 @@ import butterknife.internal.Utils;
 import com.fenteto.qihuang.R;
 
 /**
- * Binds the views and clicks of CollectActivity (written by hand in the form of ButterKnife's generated bindings).
+ * Binds the views and clicks of CollectActivity; written by hand in the form of
+ * ButterKnife's generated bindings.
  */
 public class CollectActivity_ViewBinding implements Unbinder {
   private CollectActivity target;

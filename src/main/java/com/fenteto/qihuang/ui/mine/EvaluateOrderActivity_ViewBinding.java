@@ -15,7 +15,8 @@ import com.fenteto.qihuang.R;
 import com.library.widget.NListView;
 
 /**
- * Binds the views and clicks of EvaluateOrderActivity (written by hand in the form of ButterKnife's generated bindings).
+ * Binds the views and clicks of EvaluateOrderActivity; written by hand in the form of
+ * ButterKnife's generated bindings.
  */
 public class EvaluateOrderActivity_ViewBinding implements Unbinder {
   private EvaluateOrderActivity target;

@@ -17,7 +17,8 @@ import com.fenteto.qihuang.R;
 import com.library.widget.CircleImageView;
 
 /**
- * Binds the views and clicks of MineFragment (written by hand in the form of ButterKnife's generated bindings).
+ * Binds the views and clicks of MineFragment; written by hand in the form of
+ * ButterKnife's generated bindings.
  */
 public class MineFragment_ViewBinding implements Unbinder {
   private MineFragment target;
