@@ -6,7 +6,11 @@ public class RecommendListDto {
     private String id;
     private String thumbnail;
     private String name;
+    private String introduction;
     private String minPrice;
+    private String minOldPrice;
+    private String saleCount;
+    private ClinicsBean clinics;
 
     public boolean isCheck() {
         return check;
@@ -28,7 +32,32 @@ public class RecommendListDto {
         return name;
     }
 
+    public String getIntroduction() {
+        return introduction;
+    }
+
     public String getMinPrice() {
         return minPrice;
+    }
+
+    public String getMinOldPrice() {
+        return minOldPrice;
+    }
+
+    public String getSaleCount() {
+        return saleCount;
+    }
+
+    public ClinicsBean getClinics() {
+        return clinics;
+    }
+
+    public static class ClinicsBean {
+
+        private String name;
+
+        public String getName() {
+            return name;
+        }
     }
 }
