@@ -16,15 +16,18 @@ import com.library.activity.BaseActivity;
 import com.library.api.AuthApi;
 import com.library.body.PhoneBody;
 import com.library.body.ResetPasswordBdoy;
+import com.library.body.VerifyCodeBody;
 import com.library.dto.EmptyDto;
 import com.library.dto.LoginByVerifyCodeDto;
+import com.library.dto.TokenDto;
 import com.library.http.Http;
 import com.library.http.RequestCallBack;
 import com.library.utils2.CheckUtil;
 
 /**
- * 修改密码: the phone gets an SMS code, and the code (as the token of resetPassword) sets the new
- * password, with the same checks as the other password screens.
+ * 修改密码: the phone gets the password-reset SMS code; the code, once checked, gives the token with
+ * which resetPassword sets the new password (the forgotten-password calls, on one screen), with the
+ * same checks as the other password screens.
  */
 public class ChangPswActivity extends BaseActivity {
     @BindView(R.id.tv_back)
@@ -109,7 +112,7 @@ public class ChangPswActivity extends BaseActivity {
         appUser.setPhone(phone);
         body.setAppUser(appUser);
         showLoadingDialog();
-        authApi.sendLoginVerifyCode(body)
+        authApi.sendResetPasswordVerifyCode(body)
                 .compose(context.<EmptyDto>applySchedulers())
                 .subscribe(new RequestCallBack<EmptyDto>() {
                     @Override
@@ -128,7 +131,7 @@ public class ChangPswActivity extends BaseActivity {
     }
 
     private void confirm() {
-        String phone = etPhone.getText().toString().trim();
+        final String phone = etPhone.getText().toString().trim();
         if (CheckUtil.isNull(phone)) {
             showMessage("请输入手机号码");
             return;
@@ -138,7 +141,7 @@ public class ChangPswActivity extends BaseActivity {
             showMessage("请输入验证码");
             return;
         }
-        String pwd = etPwd.getText().toString().trim();
+        final String pwd = etPwd.getText().toString().trim();
         if (CheckUtil.isNull(pwd)) {
             showMessage(getString(R.string.set_pwd));
             return;
@@ -155,11 +158,35 @@ public class ChangPswActivity extends BaseActivity {
             showMessage(getString(R.string.psw_bu_yizhi));
             return;
         }
+        VerifyCodeBody body = new VerifyCodeBody();
+        VerifyCodeBody.AppUserBean appUser = new VerifyCodeBody.AppUserBean();
+        appUser.setPhone(phone);
+        appUser.setVerifyCode(code);
+        body.setAppUser(appUser);
+        showLoadingDialog();
+        authApi.confirmResetPasswordVerifyCode(body)
+                .compose(context.<TokenDto>applySchedulers())
+                .subscribe(new RequestCallBack<TokenDto>() {
+                    @Override
+                    public void success(TokenDto result) {
+                        dismissLoadingDialog();
+                        resetPassword(phone, pwd, result == null ? null : result.getToken());
+                    }
+
+                    @Override
+                    public void fail(int code, String msg) {
+                        dismissLoadingDialog();
+                        ToastUtils.showToast(context, code, msg);
+                    }
+                });
+    }
+
+    private void resetPassword(String phone, String pwd, String token) {
         ResetPasswordBdoy body = new ResetPasswordBdoy();
         ResetPasswordBdoy.AppUserBean appUser = new ResetPasswordBdoy.AppUserBean();
         appUser.setPhone(phone);
         appUser.setPassword(pwd);
-        appUser.setToken(code);
+        appUser.setToken(token);
         appUser.setInviteCode("");
         body.setAppUser(appUser);
         showLoadingDialog();
