@@ -100,6 +100,17 @@ public class DetailByAppUserDto {
     }
 
     public static class GoodsListBean {
+
+        private String name;
+        private String num;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getNum() {
+            return num;
+        }
     }
 
     public static class DoctorBean {

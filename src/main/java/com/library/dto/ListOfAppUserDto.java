@@ -6,6 +6,10 @@ public class ListOfAppUserDto {
     private ConsultOrderBean consultOrder;
     private FreeConsultationBean freeConsultation;
     private String id;
+    private String createTime;
+    private DoctorBean doctor;
+    private String prescription;
+    private int status;
 
     public int getConsultType() {
         return consultType;
@@ -23,6 +27,22 @@ public class ListOfAppUserDto {
         return id;
     }
 
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public DoctorBean getDoctor() {
+        return doctor;
+    }
+
+    public String getPrescription() {
+        return prescription;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
     public static class ConsultOrderBean {
 
         private String id;
@@ -38,6 +58,15 @@ public class ListOfAppUserDto {
 
         public String getId() {
             return id;
+        }
+    }
+
+    public static class DoctorBean {
+
+        private String name;
+
+        public String getName() {
+            return name;
         }
     }
 }

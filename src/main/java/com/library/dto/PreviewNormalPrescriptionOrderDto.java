@@ -51,6 +51,50 @@ public class PreviewNormalPrescriptionOrderDto {
     }
 
     public static class ShopOrderGoodsListBean {
+
+        private GoodsSkuBean goodsSku;
+        private String skuInfo;
+        private String price;
+        private String num;
+
+        public GoodsSkuBean getGoodsSku() {
+            return goodsSku;
+        }
+
+        public String getSkuInfo() {
+            return skuInfo;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public String getNum() {
+            return num;
+        }
+
+        public static class GoodsSkuBean {
+
+            private GoodsBean goods;
+
+            public GoodsBean getGoods() {
+                return goods;
+            }
+
+            public static class GoodsBean {
+
+                private String thumbnail;
+                private String name;
+
+                public String getThumbnail() {
+                    return thumbnail;
+                }
+
+                public String getName() {
+                    return name;
+                }
+            }
+        }
     }
 
     public static class ShippingAddressBean {

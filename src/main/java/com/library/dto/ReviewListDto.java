@@ -6,6 +6,8 @@ public class ReviewListDto {
 
     private String id;
     private List<PrescriptionDrugGoodsBean> prescriptionDrugGoods;
+    private String applyTime;
+    private int status;
 
     public String getId() {
         return id;
@@ -13,6 +15,14 @@ public class ReviewListDto {
 
     public List<PrescriptionDrugGoodsBean> getPrescriptionDrugGoods() {
         return prescriptionDrugGoods;
+    }
+
+    public String getApplyTime() {
+        return applyTime;
+    }
+
+    public int getStatus() {
+        return status;
     }
 
     public static class PrescriptionDrugGoodsBean {
@@ -31,9 +41,38 @@ public class ReviewListDto {
         public static class GoodsSkuBean {
 
             private String id;
+            private GoodsBean goods;
+            private String skuInfo;
+            private String price;
 
             public String getId() {
                 return id;
+            }
+
+            public GoodsBean getGoods() {
+                return goods;
+            }
+
+            public String getSkuInfo() {
+                return skuInfo;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public static class GoodsBean {
+
+                private String thumbnail;
+                private String name;
+
+                public String getThumbnail() {
+                    return thumbnail;
+                }
+
+                public String getName() {
+                    return name;
+                }
             }
         }
     }
