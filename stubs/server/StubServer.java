@@ -72,6 +72,7 @@ public class StubServer {
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final List<Request> requests = Collections.synchronizedList(new ArrayList<>());
     private final AtomicLong reqIds = new AtomicLong();
+    private final Map<String, JsonObject> answers = new java.util.concurrent.ConcurrentHashMap<>();
     private final HttpServer server;
 
     /** Starts on the host and port of the qihuang.server setting. */
@@ -93,6 +94,20 @@ public class StubServer {
         }
     }
 
+    /**
+     * From now on POST /api/{path} answers this code, message and data (JSON text, or null)
+     * instead of its data file: how a run plays another state of the server.
+     */
+    public void answer(String path, int code, String message, String data) {
+        JsonObject result = new JsonObject();
+        result.addProperty("code", code);
+        result.addProperty("message", message);
+        if (data != null) {
+            result.add("data", JsonParser.parseString(data));
+        }
+        answers.put("/api/" + path, result);
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -110,6 +125,9 @@ public class StubServer {
     }
 
     private JsonObject envelope(String path) throws IOException {
+        if (answers.containsKey(path)) {
+            return answers.get(path);
+        }
         JsonObject result = new JsonObject();
         Path file = path.startsWith("/api/") ? DATA.resolve(path.substring(5) + ".json") : null;
         if (file != null && Files.isRegularFile(file)) {

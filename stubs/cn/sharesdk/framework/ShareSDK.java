@@ -8,11 +8,19 @@ import cn.sharesdk.tencent.qzone.QZone;
 import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
+import android.content.Context;
+
 import java.util.HashMap;
 import java.util.Map;
 
 public class ShareSDK {
     private static final Map<String, Platform> platforms = new HashMap<>();
+    private static Context context;
+
+    /** The SDK's set-up at application start; the stand-in keeps only the context. */
+    public static void initSDK(Context context) {
+        ShareSDK.context = context.getApplicationContext();
+    }
 
     /** null for a name no platform has. */
     public static synchronized Platform getPlatform(String name) {

@@ -1,0 +1,114 @@
+package com.fenteto.qihuang;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.library.http.Http;
+
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.URI;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
+
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+import server.StubServer;
+
+/**
+ * The app under Robolectric against the backend's stand-in: each test gets a fresh application
+ * (App.onCreate runs), the stand-in on the qihuang.server setting, the permissions the start asks
+ * for, and server calls made at once on the calling thread (their results still reach the screen
+ * through the main looper, as applySchedulers posts them).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+
+    protected StubServer server;
+
+    @BeforeClass
+    public static void serverSetting() throws IOException {
+        // a port of its own, unless the run names one; Http reads the setting when first used
+        if (System.getProperty(StubServer.SETTING) == null) {
+            try (ServerSocket socket = new ServerSocket(0)) {
+                System.setProperty(StubServer.SETTING, "http://127.0.0.1:" + socket.getLocalPort());
+            }
+        }
+    }
+
+    @Before
+    public void startServer() throws IOException {
+        URI base = URI.create(Http.baseUrl);
+        server = new StubServer(base.getHost(), base.getPort());
+        RxJavaHooks.setOnIOScheduler(scheduler -> Schedulers.immediate());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.RECORD_AUDIO);
+        ShadowSettings.setCanDrawOverlays(true);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        RxJavaHooks.reset();
+        Http.user_session = "";
+    }
+
+    /** Runs what is due on the main looper now. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Clicks and runs what the click posted. ButterKnife's click listeners switch all clicks off
+     * until the main looper runs their re-enable post, so every click is followed by an idle.
+     */
+    protected static void click(android.view.View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** Lets delayed posts (the splash's 2 s and 3 s waits) run. */
+    protected static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+
+    /** The intent the launcher sends: the manifest's MAIN/LAUNCHER activity. */
+    protected static Intent launcherIntent() {
+        Application app = RuntimeEnvironment.getApplication();
+        return app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+    }
+
+    /** Creates, starts and resumes the activity the intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T launch(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The next screen the activity started, opened; fails when it started none. */
+    protected static <T extends Activity> T follow(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            throw new AssertionError(from.getClass().getSimpleName() + " started no screen");
+        }
+        return launch(next);
+    }
+}
