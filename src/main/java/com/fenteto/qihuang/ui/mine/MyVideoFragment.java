@@ -23,6 +23,7 @@ import com.library.dto.EmptyDto;
 import com.library.dto.OrderListBodyDto;
 import com.library.http.Http;
 import com.library.http.RequestCallBack;
+import com.library.utils2.DateUtil;
 import com.library.widget.MySmartRefreshLayout;
 import com.library.widget.TipLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -180,7 +181,7 @@ public class MyVideoFragment extends BaseFragment {
                 Bundle bundle=new Bundle();
                 bundle.putString("id",mData.get(position).getId());
                 bundle.putString("totalFee",mData.get(position).getTotalFee());
-                bundle.putString("createOrderTime",mData.get(position).getCreateTime());
+                bundle.putLong("createOrderTime", DateUtil.parseToDateLong(mData.get(position).getCreateTime(), "yyyy-MM-dd HH:mm:ss"));
 
                 startActivity(bundle, ZhongYiPayActivity.class);
             }

@@ -397,7 +397,7 @@ public class ArtitcleDetailActivity extends BaseActivity {
 
     private View getHistoryKeyView(String topBean, final int position) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_key3, null);
-        TextView tvSearchName = view.findViewById(R.id.tvSearchName);
+        TextView tvSearchName = view.findViewById(R.id.tv_name);
         tvSearchName.setTag(topBean);
         tvSearchName.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -173,8 +173,8 @@ public class BookDetailActivity extends BaseActivity {
                                 ivDianzan.setImageResource(R.mipmap.ic_big_zan);
                             }
                             // Order must match mTitles: index 0 is the intro, index 1 the catalog.
-                            // Every successful load appends two more, but getItem only reaches
-                            // indices below mTitles.length.
+                            // A reload (EventCenter 44 after payment) replaces both tabs.
+                            fragmentList.clear();
                             fragmentList.add(BookDetailFragment.getInstance(response));
                             fragmentList.add(BookDetailMuLuFragment.getInstance(response));
 
@@ -182,6 +182,12 @@ public class BookDetailActivity extends BaseActivity {
                                 @Override
                                 public Fragment getItem(int position) {
                                     return fragmentList.get(position);
+                                }
+
+                                @Override
+                                public long getItemId(int position) {
+                                    // new ids, so the pager takes the new tabs, not the ones it keeps
+                                    return fragmentList.get(position).hashCode();
                                 }
 
                                 @Override

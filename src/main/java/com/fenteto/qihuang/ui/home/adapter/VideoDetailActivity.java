@@ -302,7 +302,9 @@ public class VideoDetailActivity extends BaseActivity {
                                 ivDianzan.setImageResource(R.mipmap.ic_big_zan);
                             }
 
-                            // Added in the same order as mTitles.
+                            // Added in the same order as mTitles; a reload (EventCenter 44)
+                            // replaces both tabs.
+                            fragmentList.clear();
                             fragmentList.add(VideoDetailFragment.getInstance(r));
                             fragmentList.add(VideoDetailMuLuFragment.getInstance(r, id, r.getCoverImage()));
 
@@ -310,6 +312,12 @@ public class VideoDetailActivity extends BaseActivity {
                                 @Override
                                 public Fragment getItem(int position) {
                                     return fragmentList.get(position);
+                                }
+
+                                @Override
+                                public long getItemId(int position) {
+                                    // new ids, so the pager takes the new tabs, not the ones it keeps
+                                    return fragmentList.get(position).hashCode();
                                 }
 
                                 @Override
@@ -379,7 +387,7 @@ public class VideoDetailActivity extends BaseActivity {
     private View getHistoryKeyView(String s, int position) {
         // Inflated without a parent. The tag and text both hold the label name.
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_key3, null);
-        TextView flowKey = inflate.findViewById(R.id.flow_key);
+        TextView flowKey = inflate.findViewById(R.id.tv_name);
         flowKey.setTag(s);
         flowKey.setOnClickListener(new View.OnClickListener() {
             @Override
