@@ -233,7 +233,7 @@ public class ThridLoginGainCodeActivity2 extends BaseActivity implements View.On
                 phoneBody.setAppUser(phoneBean);
 
                 showLoadingDialog();
-                authApi.sendSignInVerifyCode(phoneBody).compose(context.<EmptyDto>applySchedulers())
+                authApi.getOtherAuthVerifyCode(phoneBody).compose(context.<EmptyDto>applySchedulers())
                         .subscribe(new RequestCallBack<EmptyDto>(){
 
                             @Override
