@@ -154,8 +154,8 @@ public class AfterDoctorWenzhengActivity extends BaseActivity {
                             // birthday. An empty birthday subtracts "0", so the shown age equals
                             // the current year.
                             String year = DateUtil.getNowTime2().split("-")[0];
-                            String age = BigDecimalUtil.sub(year, (CheckUtil.isNull(dto.getBirthday())
-                                    ? "0" : dto.getBirthday().split("-")[0]));
+                            String age = BigDecimalUtil.sub(year, (CheckUtil.isNull(dto.getDoctor().getBirthday())
+                                    ? "0" : dto.getDoctor().getBirthday().split("-")[0]));
                             tvDoctorAge.setText(gender + " · " + dto.getDoctor().getNation() + " · " + age + "岁 · 从业" +
                                     BigDecimalUtil.sub(year, dto.getDoctor().getJobStartYear()) + "年");
                             // The first coupon is preselected. With no coupons the discount shows
@@ -304,6 +304,11 @@ public class AfterDoctorWenzhengActivity extends BaseActivity {
                     bean1.setId(timeID);
                     bean.setDoctorWorkTime(bean1);
                 }
+                if (!CheckUtil.isNull(couponId)) {
+                    CreateConsultOrderBody.ConsultOrderBean.CouponOfUserBean bean2 = new CreateConsultOrderBody.ConsultOrderBean.CouponOfUserBean();
+                    bean2.setId(couponId);
+                    bean.setCouponOfUser(bean2);
+                }
                 body.setConsultOrder(bean);
                 showLoadingDialog();
                 mineApi.afterConsult(body).compose(context.applySchedulers())
@@ -329,7 +334,7 @@ public class AfterDoctorWenzhengActivity extends BaseActivity {
 
     private void selectTime() {
         DoctorIdBody body = new DoctorIdBody();
-        body.setDoctorId(id);
+        body.setDoctorId(doctorId);
         showLoadingDialog();
         mineApi.getDoctorWorkTimeList(body).compose(context.applySchedulers())
                 .subscribe(new RequestCallBack<List<DoctorWorkTimeListDto>>() {

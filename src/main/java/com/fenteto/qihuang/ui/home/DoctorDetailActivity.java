@@ -441,7 +441,6 @@ public class DoctorDetailActivity extends BaseActivity {
                     } else {
                         llNochuangcheng.setVisibility(View.VISIBLE);
                     }
-                    llAfterZixun.setVisibility(View.GONE);
                 }
             }
 

@@ -190,7 +190,6 @@ public class FreeAskActivity extends BaseActivity {
                         dismissLoadingDialog();
                         tipLayout.showContent();
                         getMyBaseInfo();
-                        finish();
                         ToastUtils.showToast(context, errorCode, msg);
                     }
                 });

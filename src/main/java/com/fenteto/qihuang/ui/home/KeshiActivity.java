@@ -531,12 +531,17 @@ public class KeshiActivity extends BaseActivity {
         });
     }
 
-    @OnClick(R.id.tv_right)
+    @OnClick({R.id.tv_right, R.id.ll_search})
     public void onViewClicked(View view) {
         Bundle bundle = new Bundle();
         switch (view.getId()) {
+            case R.id.ll_search:
+                bundle.putString("departmentId", departmentId);
+                bundle.putString("title", title);
+                startActivity(bundle, SearchKeshiActivity.class);
+                break;
             case R.id.tv_right:
-                // The bundle built above is not passed; the next screen opens with no extras.
+                // The next screen opens with no extras.
                 startActivity(null, WenzhengActivity.class);
                 break;
             default:

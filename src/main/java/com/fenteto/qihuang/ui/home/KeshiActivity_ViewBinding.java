@@ -19,13 +19,15 @@ import com.library.widget.MySmartRefreshLayout;
 import com.library.widget.TipLayout;
 
 /**
- * Binds KeshiActivity's views by id and routes tv_right clicks to onViewClicked. unbind() clears
- * them.
+ * Binds KeshiActivity's views by id and routes tv_right and ll_search clicks to onViewClicked.
+ * unbind() clears them.
  */
 public class KeshiActivity_ViewBinding implements Unbinder {
   private KeshiActivity target;
 
   private View view7f0905bb;
+
+  private View view7f090330;
 
   @UiThread
   public KeshiActivity_ViewBinding(KeshiActivity target) {
@@ -54,7 +56,15 @@ public class KeshiActivity_ViewBinding implements Unbinder {
       }
     });
     target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
-    target.llSearch = Utils.findRequiredViewAsType(source, R.id.ll_search, "field 'llSearch'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_search, "field 'llSearch' and method 'onViewClicked'");
+    target.llSearch = Utils.castView(view, R.id.ll_search, "field 'llSearch'", LinearLayout.class);
+    view7f090330 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.gridview = Utils.findRequiredViewAsType(source, R.id.gridview, "field 'gridview'", GridView.class);
     target.listView = Utils.findRequiredViewAsType(source, R.id.listView, "field 'listView'", ListView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", MySmartRefreshLayout.class);
@@ -82,5 +92,7 @@ public class KeshiActivity_ViewBinding implements Unbinder {
     // Removing the listener stops the view from keeping the activity reachable after unbinding.
     view7f0905bb.setOnClickListener(null);
     view7f0905bb = null;
+    view7f090330.setOnClickListener(null);
+    view7f090330 = null;
   }
 }
