@@ -339,6 +339,7 @@ public class DoctorsTest extends AppTestCase {
     /** The picker's stand-in answers with one new local picture, handed back to the form. */
     private static void pickPhoto(Activity form, AbsListView photos) throws Exception {
         File picture = File.createTempFile("tongue", ".jpg");
+        picture.deleteOnExit();
         Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
         MultiImageSelectorActivity.setPicked(Collections.singletonList(picture.getPath()));
         clickRow(photos, photos.getAdapter().getCount() - 1, R.id.iv_photo);
