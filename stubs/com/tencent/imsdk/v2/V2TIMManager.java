@@ -142,6 +142,21 @@ public class V2TIMManager {
         });
     }
 
+    /**
+     * A new process of the app: no listeners, login or messages yet. (A run that makes a fresh
+     * application in the same JVM, as each Robolectric test does, would otherwise keep those of
+     * the one before.)
+     */
+    public static void newProcess() {
+        instance.simpleMsgListeners.clear();
+        instance.sdkListener = null;
+        instance.groupListener = null;
+        instance.loginUser = null;
+        messageManager.listeners.clear();
+        messageManager.messages.clear();
+        messageManager.sent.clear();
+    }
+
     private static V2TIMMessage deliver(V2TIMMessage message, TIMConversationType type, String peer, String sender) {
         TIMMessage timMessage = message.getTimMessage();
         timMessage.setSender(sender);

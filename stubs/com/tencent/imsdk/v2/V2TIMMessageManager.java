@@ -16,7 +16,7 @@ import java.util.List;
 public class V2TIMMessageManager {
     private static final int ERR_NOT_LOGGED_IN = 6014;
 
-    private final List<V2TIMAdvancedMsgListener> listeners = new ArrayList<>();
+    final List<V2TIMAdvancedMsgListener> listeners = new ArrayList<>();
     final List<V2TIMMessage> messages = new ArrayList<>();
     final List<V2TIMMessage> sent = new ArrayList<>();
 

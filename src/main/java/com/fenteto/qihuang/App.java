@@ -4,6 +4,7 @@ import com.fenteto.qihuang.trtc.utils.TencentUtils;
 import com.fenteto.qihuang.utils.JPushUtil;
 import com.iflytek.cloud.SpeechConstant;
 import com.iflytek.cloud.SpeechUtility;
+import com.melbelia.inquiry.doctor.trtc.message.IMCustomMessageController;
 import com.orhanobut.hawk.Hawk;
 import com.pelvatro.base.BaseApplication;
 import com.tencent.rtmp.TXLiveBase;
@@ -14,7 +15,7 @@ import cn.sharesdk.framework.ShareSDK;
  * The application. BaseApplication sets up what the call screens need (MMKV, RxHttp, Gloading,
  * the image loader...); then come Hawk, which the start and every screen read, and the SDKs that
  * the start and the jobs use: JPush (every login sets an alias), TUIKit (every login signs in to
- * IM), ShareSDK, iFlytek's speech and the LiteAV licence.
+ * IM) and the call signalling's TRTC listener, ShareSDK, iFlytek's speech and the LiteAV licence.
  */
 public class App extends BaseApplication {
 
@@ -29,6 +30,7 @@ public class App extends BaseApplication {
         Hawk.init(this).build();
         JPushUtil.init(this);
         TencentUtils.initTUIKit(this);
+        IMCustomMessageController.INSTANCE.onCreate();
         ShareSDK.initSDK(this);
         SpeechUtility.createUtility(this, SpeechConstant.APPID + "=" + IFLYTEK_APPID);
         TXLiveBase.getInstance().setLicence(this, LITEAV_LICENCE_URL, LITEAV_LICENCE_KEY);

@@ -8,11 +8,22 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.blankj.utilcode.util.Utils;
+import com.fenteto.qihuang.utils.AVCallManager2;
+import com.library.dto.LoginByVerifyCodeDto;
 import com.library.http.Http;
+import com.library.http.JsonUtil;
+import com.orhanobut.hawk.Hawk;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Before;
@@ -110,5 +121,42 @@ public abstract class AppTestCase {
             throw new AssertionError(from.getClass().getSimpleName() + " started no screen");
         }
         return launch(next);
+    }
+
+    /**
+     * Robolectric makes each test's application in the same JVM, where statics outlive it; a new
+     * process of the app starts without them: blankj's Utils (which pelvatro's application
+     * property, read once, would leave on the first test's application and its activities) and the
+     * IM stand-in's listeners, login and messages.
+     */
+    @Before
+    public void newProcess() {
+        Utils.init(RuntimeEnvironment.getApplication());
+        V2TIMManager.newProcess();
+    }
+
+    /**
+     * Signed in as the logins' saveData leaves it: IM and the call invitations signed in, the token,
+     * "SignInDto" (the stand-in's appUser/login data) and HAS_LOGIN kept.
+     */
+    protected static LoginByVerifyCodeDto signIn() throws IOException {
+        LoginByVerifyCodeDto dto = JsonUtil.fromJson(new String(Files.readAllBytes(
+                Paths.get("stubs/server/data/appUser/login.json")), StandardCharsets.UTF_8), LoginByVerifyCodeDto.class);
+        TUIKit.login(dto.getTxId(), dto.getUserSig(), new IUIKitCallBack() {
+            @Override
+            public void onSuccess(Object data) {
+            }
+
+            @Override
+            public void onError(String module, int errCode, String errMsg) {
+                throw new AssertionError(errMsg);
+            }
+        });
+        AVCallManager2.getInstance().init(RuntimeEnvironment.getApplication());
+        Http.user_session = dto.getToken();
+        Hawk.put("sessionId", dto.getToken());
+        Hawk.put("SignInDto", dto);
+        Hawk.put("HAS_LOGIN", true);
+        return dto;
     }
 }

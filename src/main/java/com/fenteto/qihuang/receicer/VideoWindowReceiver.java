@@ -12,11 +12,20 @@ import com.fenteto.qihuang.service.VideoWindowService;
  */
 public class VideoWindowReceiver extends BroadcastReceiver {
 
+    /**
+     * The call screen's intent: its extras go to the window, which hands them back on return.
+     */
+    private final Intent callIntent;
+
+    public VideoWindowReceiver(Intent callIntent) {
+        this.callIntent = callIntent;
+    }
+
     @Override
     public void onReceive(Context context, Intent intent) {
         String reason = intent.getStringExtra("reason");
         if ("homekey".equals(reason) || "recentapps".equals(reason)) {
-            context.startService(new Intent(context, VideoWindowService.class));
+            context.startService(new Intent(context, VideoWindowService.class).putExtras(callIntent));
         }
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.PixelFormat;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.IBinder;
 import android.provider.Settings;
 import android.view.Gravity;
@@ -25,9 +26,9 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Small overlay box shown while a call screen is in the background. It can be dragged; a tap
- * posts the event on which MainActivity opens the call screen again, and closes the box. The box
- * also closes when the call's TRTC room is left. Without the overlay permission there is no box
- * and the call goes on in the background.
+ * posts the event on which MainActivity opens the call screen again (with the extras the screen
+ * started this service with), and closes the box. The box also closes when the call's TRTC room
+ * is left. Without the overlay permission there is no box and the call goes on in the background.
  */
 public abstract class CallWindowService extends Service {
 
@@ -39,6 +40,10 @@ public abstract class CallWindowService extends Service {
     private int mStartWindowX;
     private int mStartWindowY;
     private boolean isMove = false;
+    /**
+     * The call screen's extras, handed back with the event so the screen reopens on its call.
+     */
+    private Bundle callExtras;
 
     private final TRTCCloudListener exitRoomListener = new TRTCCloudListener() {
         @Override
@@ -128,10 +133,18 @@ public abstract class CallWindowService extends Service {
         mWindowView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventBus.getDefault().post(new EventCenter(getBackEventCode()));
+                EventBus.getDefault().post(new EventCenter(getBackEventCode(), callExtras));
                 stopSelf();
             }
         });
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null && intent.getExtras() != null) {
+            callExtras = intent.getExtras();
+        }
+        return super.onStartCommand(intent, flags, startId);
     }
 
     @Override

@@ -30,6 +30,7 @@ import com.fenteto.qihuang.R;
 import com.fenteto.qihuang.api.MineApi;
 import com.fenteto.qihuang.custiomMessageDto.RecevieAudioDto;
 import com.fenteto.qihuang.model.ListParseAreaDto;
+import com.fenteto.qihuang.trtc.utils.TencentUtils;
 import com.fenteto.qihuang.ui.auth.LoginActivity;
 import com.fenteto.qihuang.ui.home.HomeFragment;
 import com.fenteto.qihuang.ui.mall.MallFragment;
@@ -205,6 +206,10 @@ public class MainActivity extends BaseActivity {
 
 
     private boolean isOpenPermission = false;
+    /**
+     * The notifying listener added in initActivity when logged in; removed in onDestroy.
+     */
+    private V2TIMSimpleMsgListener textListener;
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
@@ -297,7 +302,7 @@ public class MainActivity extends BaseActivity {
         // Added only if the user is logged in when this activity initialises. Each one-to-one text
         // message posts a local notification unless the matching chat screen is on top.
         if(Hawk.get("HAS_LOGIN",false)){
-            V2TIMManager.getInstance().addSimpleMsgListener(new V2TIMSimpleMsgListener(){
+            V2TIMManager.getInstance().addSimpleMsgListener(textListener = new V2TIMSimpleMsgListener(){
                 @Override
                 public void onRecvC2CTextMessage(String msgID, V2TIMUserInfo sender, String text) {
                     //文本消息回调
@@ -482,8 +487,8 @@ public class MainActivity extends BaseActivity {
         return true;
     }
 
-    // Tencent IM SDKAppID placeholder
-    private int SDKAPPID=0;
+    // Tencent IM SDKAppID
+    private int SDKAPPID=TencentUtils.SDKAPPID;
 
 
     private void call(InquiryType type){
@@ -579,13 +584,15 @@ public class MainActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         V2TIMManager.getInstance().removeSimpleMsgListener(listener);
+        V2TIMManager.getInstance().removeSimpleMsgListener(textListener);
     }
 
     @Override
     protected void onEventComing(EventCenter eventCenter) {
         super.onEventComing(eventCenter);
         // Codes 0, 1 and 2 check a radio button, which fires the tab listener and swaps fragments.
-        // Code 1332 expects a MessageCustomDto as its data.
+        // Codes 3212 and 3312 carry the call screen's extras (the floating window's), code 1332 a
+        // MessageCustomDto.
         switch (eventCenter.getEventCode()){
             case 1:
                 radioGroup.check(R.id.rb_mine);
@@ -597,10 +604,10 @@ public class MainActivity extends BaseActivity {
                 radioGroup.check(R.id.rb_home);
                 break;
             case 3212:
-                startActivity(null, AudioCallActivity.class);
+                startActivity((Bundle) eventCenter.getData(), AudioCallActivity.class);
                 break;
             case 3312:
-                startActivity(null, VideoCallActivity.class);
+                startActivity((Bundle) eventCenter.getData(), VideoCallActivity.class);
                 break;
             case 1332:
                 MessageCustomDto dto1= (MessageCustomDto) eventCenter.getData();

@@ -227,6 +227,9 @@ public class AVCallManager2 {
 
     public void init(Context context) {
         mContext = context;
+        // Each login listens for invitations anew; the previous login's listener goes first.
+        unInit();
+        initVideoCallData();
     }
 
     public void unInit() {

@@ -24,8 +24,8 @@ import java.util.List;
 
 public class TencentUtils {
 
-    // Tencent Cloud IM SDKAppID
-    public static final int SDKAPPID = 0;
+    // Tencent Cloud IM SDKAppID: the one app id of IM and TRTC, also the first part of a call's callID
+    public static final int SDKAPPID = 1400400412;
 
     public static String tag = "TIMMessage";
 

@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.fenteto.qihuang.trtc.message.MessageInfoUtil
+import com.fenteto.qihuang.trtc.utils.TencentUtils
 import com.melbelia.inquiry.doctor.trtc.IMCustomMessage
 import com.melbelia.inquiry.doctor.trtc.IMVideoCallAction
 import com.melbelia.inquiry.doctor.trtc.InquiryType
@@ -177,7 +178,7 @@ object IMCustomMessageController {
         val random = SecureRandom()
         val stringBuilder = StringBuilder()
         // 第一位：保存 SDKAppID
-        stringBuilder.append(1400400412)
+        stringBuilder.append(TencentUtils.SDKAPPID)
         // 第二位：保存 userID
         stringBuilder.append("-")
                 .append(TIMManager.getInstance().loginUser).append("-")

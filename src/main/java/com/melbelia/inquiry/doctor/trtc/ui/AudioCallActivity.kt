@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.fenteto.qihuang.R
 import com.fenteto.qihuang.receicer.AudioWindowReceiver
 import com.fenteto.qihuang.service.AudioWindowService
+import com.fenteto.qihuang.trtc.utils.TencentUtils
 import com.melbelia.inquiry.doctor.api.AppUserApi
 import com.melbelia.inquiry.doctor.trtc.IMCustomMessage
 import com.melbelia.inquiry.doctor.trtc.PermissionHelper
@@ -141,7 +142,7 @@ class AudioCallActivity : CoroutineBaseActivity<Any>() {
 
     private lateinit var audioWindowReceiver: AudioWindowReceiver
     override fun initView(savedInstanceState: Bundle?) {
-        audioWindowReceiver = AudioWindowReceiver()
+        audioWindowReceiver = AudioWindowReceiver(intent)
         registerReceiver(audioWindowReceiver, IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS))
 
         // The floating window is closed while this screen is shown; startFloatWindow opens it
@@ -266,7 +267,8 @@ class AudioCallActivity : CoroutineBaseActivity<Any>() {
      */
     fun startFloatWindow(){
         moveTaskToBack(true)
-        startService(Intent(this, AudioWindowService::class.java))
+        // The window hands the call's extras back when it reopens this screen.
+        startService(Intent(this, AudioWindowService::class.java).putExtras(intent))
     }
 
     override fun onDestroy() {
@@ -351,7 +353,7 @@ class AudioCallActivity : CoroutineBaseActivity<Any>() {
         private const val CUSTOM_MESSAGE = "customMessage"
 
         // TRTC 应用的 SDKAppID
-        private const val SDK_APP_ID = 0
+        private const val SDK_APP_ID = TencentUtils.SDKAPPID
 
         fun start(message: IMCustomMessage) {
             // The activity starts only once the permission is granted.

@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.fenteto.qihuang.R
 import com.fenteto.qihuang.receicer.VideoWindowReceiver
 import com.fenteto.qihuang.service.VideoWindowService
+import com.fenteto.qihuang.trtc.utils.TencentUtils
 import com.melbelia.inquiry.doctor.api.AppUserApi
 import com.melbelia.inquiry.doctor.trtc.IMCustomMessage
 import com.melbelia.inquiry.doctor.trtc.PermissionHelper
@@ -126,7 +127,7 @@ class VideoCallActivity : CoroutineBaseActivity<Any>() {
         private const val CUSTOM_MESSAGE = "customMessage"
 
         /** SDKAppID of the TRTC application */
-        private const val tencent_sdk_app_id = 0
+        private const val tencent_sdk_app_id = TencentUtils.SDKAPPID
 
         /**
          * Opens the screen only after the video-call permissions are granted, passing the message
@@ -169,7 +170,7 @@ class VideoCallActivity : CoroutineBaseActivity<Any>() {
      * screen finishes at once.
      */
     override fun initView(savedInstanceState: Bundle?) {
-        audioWindowReceiver=VideoWindowReceiver()
+        audioWindowReceiver=VideoWindowReceiver(intent)
         registerReceiver(audioWindowReceiver, IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS))
         // An order id of 0 ends the screen before any TRTC setup, which is why hangup checks
         // whether trtcCloud is initialized.
@@ -257,7 +258,8 @@ class VideoCallActivity : CoroutineBaseActivity<Any>() {
 
     fun startFloatWindow() {
         moveTaskToBack(true)
-        startService(Intent(this, VideoWindowService::class.java))
+        // The window hands the call's extras back when it reopens this screen.
+        startService(Intent(this, VideoWindowService::class.java).putExtras(intent))
     }
 
     /**
