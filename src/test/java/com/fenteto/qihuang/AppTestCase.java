@@ -139,7 +139,7 @@ public abstract class AppTestCase {
      * Signed in as the logins' saveData leaves it: IM and the call invitations signed in, the token,
      * "SignInDto" (the stand-in's appUser/login data) and HAS_LOGIN kept.
      */
-    protected static LoginByVerifyCodeDto signIn() throws IOException {
+    protected static LoginByVerifyCodeDto logIn() throws IOException {
         LoginByVerifyCodeDto dto = JsonUtil.fromJson(new String(Files.readAllBytes(
                 Paths.get("stubs/server/data/appUser/login.json")), StandardCharsets.UTF_8), LoginByVerifyCodeDto.class);
         TUIKit.login(dto.getTxId(), dto.getUserSig(), new IUIKitCallBack() {

@@ -50,9 +50,10 @@ import java.util.function.BooleanSupplier;
 /** J55-J58: calling a doctor, answering the doctor's call, the call's controls, its floating window. */
 public class CallTest extends AppTestCase {
 
-    private static final String DOCTOR = "qh_doctor_94";
+    private static final String DOCTOR = "qh_doctor_301";
     private static final int DIALING = 0, REJECT = 2, TIMEOUT = 3, ACCEPTED = 4, HANGUP = 5, CANCEL = 1;
     private static final int AUDIO = 2, VIDEO = 3;
+    private static final long ORDER = 9001;
     private static long lastFromDoctor;
 
     @Test
@@ -60,18 +61,18 @@ public class CallTest extends AppTestCase {
         WenzhengRecordActivity record = consultations();
         callDoctor(record);
         assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("/api/doctor/sendCall")
-                && r.body.contains("\"type\":2") && r.body.contains("\"doctorId\":\"94\"")));
+                && r.body.contains("\"type\":2") && r.body.contains("\"doctorId\":\"301\"")));
 
         VideoCallOutgoingDialingActivity dialing = follow(record);
-        assertEquals("李清源", text(dialing, R.id.mTvVideoCallOutgoingDialingName));
+        assertEquals("李时安", text(dialing, R.id.mTvVideoCallOutgoingDialingName));
         IMCustomMessage dial = lastSentTo(DOCTOR);
         assertEquals(DIALING, dial.getAction());
-        assertEquals(11L, dial.getOrderId());
+        assertEquals(ORDER, dial.getOrderId());
 
         fromDoctor(ACCEPTED, AUDIO, dial.getCallID(), dial.getRoomID());
         assertTrue(dialing.isFinishing());
         AudioCallActivity call = follow(dialing);
-        waitFor(() -> "李清源".equals(text(call, R.id.tv_name)));
+        waitFor(() -> "李时安".equals(text(call, R.id.tv_name)));
         assertEquals("30分钟", text(call, R.id.tvRemainingTime));
     }
 
@@ -83,7 +84,7 @@ public class CallTest extends AppTestCase {
         assertEquals("咨询时间已用完，请重新下单", ShadowToast.getTextOfLatestToast());
 
         server.answer("consultOrder/getRemainSeconds", 200, "成功", "{\"remainSeconds\":600}");
-        server.answer("doctor/getDoctorHomePage", 200, "成功", "{\"id\":\"94\",\"online\":false}");
+        server.answer("doctor/getDoctorHomePage", 200, "成功", "{\"id\":\"301\",\"online\":false}");
         callDoctor(record);
         assertEquals("该专家未在线，暂不能咨询",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
@@ -109,7 +110,7 @@ public class CallTest extends AppTestCase {
     @Test
     public void j56AnswersTheDoctorsCall() throws IOException {
         VideoCallIncomingDialingActivity incoming = ring(signedInMain(), AUDIO);
-        waitFor(() -> "李清源".equals(text(incoming, R.id.mTvVideoCallIncomingDialingName)));
+        waitFor(() -> "李时安".equals(text(incoming, R.id.mTvVideoCallIncomingDialingName)));
         assertEquals("邀请你语音通话", text(incoming, R.id.tv_invite));
 
         tap(incoming.findViewById(R.id.mLlVideoCallIncomingDialingAnswer));
@@ -197,13 +198,13 @@ public class CallTest extends AppTestCase {
         click(box);
         assertTrue(shadowOf(window.get()).isStoppedBySelf());
         AudioCallActivity back = follow(call);
-        waitFor(() -> "李清源".equals(text(back, R.id.tv_name)));
+        waitFor(() -> "李时安".equals(text(back, R.id.tv_name)));
         assertFalse(back.isFinishing());
 
         // the home key opens the window too, with the call's extras
         back.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
         idle();
-        assertEquals(11L, window().getIntent().<IMCustomMessage>getParcelableExtra("customMessage").getOrderId());
+        assertEquals(ORDER, window().getIntent().<IMCustomMessage>getParcelableExtra("customMessage").getOrderId());
     }
 
     // ---- the screens, the other side, and what was sent to it ----
@@ -223,7 +224,7 @@ public class CallTest extends AppTestCase {
     }
 
     private static MainActivity signedInMain() throws IOException {
-        signIn();
+        logIn();
         MainActivity main = launch(new Intent(app(), MainActivity.class));
         idle();
         return main;
@@ -268,10 +269,10 @@ public class CallTest extends AppTestCase {
         message.setVideoState(action);
         message.setCallID(callID);
         message.setRoomID(roomID);
-        message.setOrderId(11);
+        message.setOrderId(ORDER);
         message.setInquiryType(inquiryType);
         message.setRequestUser(DOCTOR);
-        message.setNickName("李清源");
+        message.setNickName("李时安");
         message.setSendTime(System.currentTimeMillis());
         message.setVersion(3);
         V2TIMManager.deliverC2CCustomMessage(DOCTOR, new Gson().toJson(message).getBytes(StandardCharsets.UTF_8));

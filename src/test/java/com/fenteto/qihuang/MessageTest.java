@@ -63,7 +63,7 @@ public class MessageTest extends AppTestCase {
     public void messagesNotifyAndOpenTheirChat() throws IOException {
         signedInMain();
         V2TIMManager.deliverC2CTextMessage(KEFU, "您的问题已记录");
-        V2TIMManager.deliverC2CTextMessage("qh_doctor_94", "请按时服药");
+        V2TIMManager.deliverC2CTextMessage("qh_doctor_301", "请按时服药");
         idle();
 
         assertEquals(2, notifications().size());
@@ -73,7 +73,7 @@ public class MessageTest extends AppTestCase {
 
     @Test
     public void aMainScreenMadeAgainNotifiesOnce() throws IOException {
-        signIn();
+        logIn();
         Robolectric.buildActivity(MainActivity.class).setup().destroy();
         signedInMain();
         V2TIMManager.deliverC2CTextMessage(KEFU, "您的问题已记录");
@@ -84,7 +84,7 @@ public class MessageTest extends AppTestCase {
     @Test
     public void aCallInvitationOfTheCallingModuleNotifiesAndRings() throws IOException {
         MainActivity main = signedInMain();
-        TRTCAVCallImpl.deliverInvite("qh_doctor_94", null, false, 1);
+        TRTCAVCallImpl.deliverInvite("qh_doctor_301", null, false, 1);
         idle();
         assertEquals(MainActivity.class.getName(), opens(notification("专家向您发起了通话邀请")));
         assertEquals(TRTCAudioCallActivity.class.getName(),
@@ -92,7 +92,7 @@ public class MessageTest extends AppTestCase {
     }
 
     private static MainActivity signedInMain() throws IOException {
-        signIn();
+        logIn();
         MainActivity main = launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         idle();
         return main;
