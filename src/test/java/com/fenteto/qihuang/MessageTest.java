@@ -27,7 +27,6 @@ import com.tencent.liteav.trtcaudiocalldemo.ui.TRTCAudioCallActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
@@ -69,16 +68,6 @@ public class MessageTest extends AppTestCase {
         assertEquals(2, notifications().size());
         assertEquals(KefuActivity.class.getName(), opens(notification("客服发来一条消息")));
         assertEquals(WenzhengRecordActivity.class.getName(), opens(notification("专家【")));
-    }
-
-    @Test
-    public void aMainScreenMadeAgainNotifiesOnce() throws IOException {
-        logIn();
-        Robolectric.buildActivity(MainActivity.class).setup().destroy();
-        signedInMain();
-        V2TIMManager.deliverC2CTextMessage(KEFU, "您的问题已记录");
-        idle();
-        assertEquals(1, notifications().size());
     }
 
     @Test

@@ -206,10 +206,6 @@ public class MainActivity extends BaseActivity {
 
 
     private boolean isOpenPermission = false;
-    /**
-     * The notifying listener added in initActivity when logged in; removed in onDestroy.
-     */
-    private V2TIMSimpleMsgListener textListener;
 
     @Override
     public void initActivity(Bundle savedInstanceState) {
@@ -302,7 +298,7 @@ public class MainActivity extends BaseActivity {
         // Added only if the user is logged in when this activity initialises. Each one-to-one text
         // message posts a local notification unless the matching chat screen is on top.
         if(Hawk.get("HAS_LOGIN",false)){
-            V2TIMManager.getInstance().addSimpleMsgListener(textListener = new V2TIMSimpleMsgListener(){
+            V2TIMManager.getInstance().addSimpleMsgListener(new V2TIMSimpleMsgListener(){
                 @Override
                 public void onRecvC2CTextMessage(String msgID, V2TIMUserInfo sender, String text) {
                     //文本消息回调
@@ -584,7 +580,6 @@ public class MainActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         V2TIMManager.getInstance().removeSimpleMsgListener(listener);
-        V2TIMManager.getInstance().removeSimpleMsgListener(textListener);
     }
 
     @Override
