@@ -19,6 +19,8 @@ import com.fenteto.qihuang.ui.home.DoctorDetailActivity;
 import com.fenteto.qihuang.ui.home.HomeFragment;
 import com.fenteto.qihuang.ui.home.KeshiActivity;
 import com.fenteto.qihuang.ui.home.SeasonActivity;
+import com.fenteto.qihuang.utils.WebViewUtil;
+import com.google.gson.JsonObject;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
@@ -50,10 +52,12 @@ public class HealthTopicTest extends AppTestCase {
 
     @Test
     public void commonSymptomsShowTheTextWithFittedImagesAndOpenTheSymptomsDoctors() {
+        server.answer("clinicalDepartment/getAllClinicalDepartment", 200, "成功", "{\"detail\":\"<p>按症状找科室</p>"
+                + "<img src='http://127.0.0.1/a.png'>\",\"commonDisease\":[{\"name\":\"失眠\"}],\"commonDepartment\":[]}");
         CommentBingzhengActivity topic = openFromHome(R.id.ll_changjian);
         assertEquals("常见症状", ((TextView) topic.findViewById(R.id.tv_title)).getText().toString());
-        assertTrue(page(topic).contains("可先按症状找对科室"));
-        assertTrue(page(topic).contains("<img src=\"http://127.0.0.1/zhengzhuang.png\" width=\"100%\" height=\"auto\">"));
+        assertTrue(page(topic).contains("<p>按症状找科室</p>"));
+        assertTrue(page(topic).contains("<img src=\"http://127.0.0.1/a.png\" width=\"100%\" height=\"auto\">"));
 
         Intent doctors = clickRow(topic, R.id.gridView, 0, R.id.tv_name);
         assertEquals(KeshiActivity.class.getName(), doctors.getComponent().getClassName());
@@ -63,12 +67,14 @@ public class HealthTopicTest extends AppTestCase {
     @Test
     public void theSeasonTopicShowsItsTextDiseasesAndDoctors() {
         SeasonActivity topic = openFromHome(R.id.iv_image2);
-        assertTrue(page(topic).contains("春季宜养肝"));
-        assertEquals(4, ((AbsListView) topic.findViewById(R.id.grid_bingzheng)).getAdapter().getCount());
+        JsonObject season = StandInData.of("recommendedSubject/getRecommendDoctorList").getAsJsonObject();
+        assertEquals(WebViewUtil.getNewContent(season.get("detail").getAsString()), page(topic));
+        assertEquals(StandInData.list("clinicalDepartment/getAllClinicalDepartment", "commonDisease").size(),
+                ((AbsListView) topic.findViewById(R.id.grid_bingzheng)).getAdapter().getCount());
 
-        Intent doctor = clickRow(topic, R.id.listView, 1, R.id.ll_item);
+        Intent doctor = clickRow(topic, R.id.listView, 0, R.id.ll_item);
         assertEquals(DoctorDetailActivity.class.getName(), doctor.getComponent().getClassName());
-        assertEquals("d2", doctor.getStringExtra("doctorId"));
+        assertEquals(StandInData.field(season.getAsJsonArray("doctorList"), 0, "id"), doctor.getStringExtra("doctorId"));
     }
 
     @Test

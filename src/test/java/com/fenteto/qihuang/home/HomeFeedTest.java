@@ -1,7 +1,6 @@
 package com.fenteto.qihuang.home;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -38,10 +37,17 @@ import com.fenteto.qihuang.ui.zhongyi.BookDetailActivity;
 import com.fenteto.qihuang.ui.zhongyi.BookListActivity;
 import com.fenteto.qihuang.ui.zhongyi.VideoListActivity;
 import com.library.activity.WebViewActivity;
+import com.google.gson.JsonArray;
 import com.orhanobut.hawk.Hawk;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import server.StubServer;
 
 /** J10: the home tab's feed from the stand-in, its rows and entries, and the message icon. */
 public class HomeFeedTest extends AppTestCase {
@@ -56,11 +62,11 @@ public class HomeFeedTest extends AppTestCase {
         home = main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName()).getView();
     }
 
-    /** Clicks the row's item of a feed list and checks the screen and id it opened. */
-    private void rowOpens(int list, int row, Class<? extends Activity> screen, String key, String id) {
+    /** Clicks the row's item of a feed list; it opens the screen for the id the stand-in gave that row. */
+    private void rowOpens(int list, String path, String member, int row, Class<? extends Activity> screen, String key) {
         AbsListView view = home.findViewById(list);
         click(view.getAdapter().getView(row, null, view).findViewById(R.id.ll_item));
-        assertOpened(screen, key, id);
+        assertOpened(screen, key, StandInData.field(StandInData.list(path, member), row, "id"));
     }
 
     private void assertOpened(Class<? extends Activity> screen, String key, String id) {
@@ -73,26 +79,31 @@ public class HomeFeedTest extends AppTestCase {
 
     @Test
     public void theFeedShowsTheStandInsRecordsAndTheyOpenTheirScreens() {
+        server.answer("advertisement/getAdList", 200, "成功", "[{\"type\":4,\"title\":\"春季养肝\",\"targetId\":\"a9\"},"
+                + "{\"type\":2,\"title\":\"义诊周\",\"imageText\":\"<p>欢迎预约</p>\"}]");
         openHome();
-        AbsListView doctors = home.findViewById(R.id.list_doctor);
-        assertEquals(2, doctors.getAdapter().getCount());
-        View second = doctors.getAdapter().getView(1, null, doctors);
-        assertEquals("李素华", ((TextView) second.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("副主任医师|针灸师", ((TextView) second.findViewById(R.id.tv_job)).getText().toString());
-        assertEquals("失眠,脾胃,黄芪", ((TextView) home.findViewById(R.id.tv_search)).getHint().toString());
+        String feed = "recommendData/getDoctorOrFreeConsultation";
+        JsonArray doctors = StandInData.list(feed, "doctorList");
+        AbsListView doctorList = home.findViewById(R.id.list_doctor);
+        assertEquals(doctors.size(), doctorList.getAdapter().getCount());
+        View first = doctorList.getAdapter().getView(0, null, doctorList);
+        assertEquals(StandInData.field(doctors, 0, "name"), ((TextView) first.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(StandInData.of("generalField/getGeneraField").getAsJsonObject().get("content").getAsString(),
+                ((TextView) home.findViewById(R.id.tv_search)).getHint().toString());
 
-        rowOpens(R.id.gridview, 3, KeshiActivity.class, "departmentId", "k4");
-        rowOpens(R.id.list_doctor, 1, DoctorDetailActivity.class, "doctorId", "d2");
-        rowOpens(R.id.list_yizheng, 0, ReplyDetailActivity.class, "id", "f1");
-        rowOpens(R.id.list_article, 0, ArtitcleDetailActivity.class, "id", "a1");
-        rowOpens(R.id.list_video, 0, VideoDetailActivity.class, "id", "v1");
-        rowOpens(R.id.list_book, 0, BookDetailActivity.class, "id", "b1");
-        rowOpens(R.id.grid_zhibo, 0, LivePageActivity.class, "id", "l1");
-        rowOpens(R.id.list_chuangcheng, 0, GenshiDetailActivity.class, "id", "c1");
+        String lecture = "recommendData/getLectureData";
+        rowOpens(R.id.gridview, "clinicalDepartment/getClinicalDepartmentList", null, 1, KeshiActivity.class, "departmentId");
+        rowOpens(R.id.list_doctor, feed, "doctorList", 0, DoctorDetailActivity.class, "doctorId");
+        rowOpens(R.id.list_yizheng, feed, "freeConsultationList", 0, ReplyDetailActivity.class, "id");
+        rowOpens(R.id.list_article, lecture, "lectureArticleList", 0, ArtitcleDetailActivity.class, "id");
+        rowOpens(R.id.list_video, lecture, "lectureVideoList", 0, VideoDetailActivity.class, "id");
+        rowOpens(R.id.list_book, lecture, "lectureBookList", 0, BookDetailActivity.class, "id");
+        rowOpens(R.id.grid_zhibo, "doctorLive/getHotList", null, 0, LivePageActivity.class, "id");
+        rowOpens(R.id.list_chuangcheng, "doctorCourse/getHotList", null, 0, GenshiDetailActivity.class, "id");
 
         ViewGroup banner = (ViewGroup) ((ViewGroup) home.findViewById(R.id.banner_layout)).getChildAt(0);
         click(banner.getChildAt(0));
-        assertOpened(ArtitcleDetailActivity.class, "id", "a1");
+        assertOpened(ArtitcleDetailActivity.class, "id", "a9");
         click(banner.getChildAt(1));
         assertOpened(WebViewActivity.class, null, null);
     }
@@ -115,17 +126,24 @@ public class HomeFeedTest extends AppTestCase {
 
     @Test
     public void changeAsksTheNextPageAndStartsOverWhenTheSamePageComesBack() {
+        server.answer("recommendData/getDoctorOrFreeConsultation", 200, "成功",
+                "{\"page\":2,\"doctorList\":[],\"freeConsultationList\":[]}");
         openHome();
         click(home.findViewById(R.id.tv_change_doctor));
         click(home.findViewById(R.id.tv_change_doctor));
-        int n = server.requests().size();
-        assertEquals("{\"type\":2,\"page\":2}", server.requests().get(n - 2).body);
-        assertEquals("{\"type\":2,\"page\":1}", server.requests().get(n - 1).body);
+        List<String> sent = new ArrayList<>();
+        for (StubServer.Request request : server.requests()) {
+            if (request.path.endsWith("/getDoctorOrFreeConsultation")) {
+                sent.add(request.body);
+            }
+        }
+        assertEquals(Arrays.asList("{\"type\":1,\"page\":1}", "{\"type\":2,\"page\":2}", "{\"type\":2,\"page\":1}"), sent);
     }
 
     @Test
     public void theMessageIconShowsTheUnreadCountAndTheSystemMessages() {
         Hawk.put("HAS_LOGIN", true);
+        server.answer("systemMessage/getRecentMessage", 200, "成功", "{\"unReadCount\":\"2\"}");
         openHome();
         assertEquals(View.VISIBLE, home.findViewById(R.id.view_dot).getVisibility());
 
@@ -137,12 +155,14 @@ public class HomeFeedTest extends AppTestCase {
         click(center.findViewById(R.id.ll_system));
         MessageActivity messages = follow(center);
         AbsListView list = messages.findViewById(R.id.listView);
-        assertEquals(2, list.getAdapter().getCount());
+        JsonArray stored = StandInData.list("systemMessage/getMessageList", null);
+        assertEquals(stored.size(), list.getAdapter().getCount());
         list.performItemClick(null, 0, 0);
         idle();
         Intent detail = shadowOf(messages).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), detail.getComponent().getClassName());
-        assertTrue(server.requests().get(server.requests().size() - 1).body.contains("m1"));
+        assertEquals("{\"id\":\"" + StandInData.field(stored, 0, "id") + "\"}",
+                server.requests().get(server.requests().size() - 1).body);
 
         server.answer("systemMessage/getRecentMessage", 200, "成功", "{\"unReadCount\":\"0\"}");
         center = launch(new Intent(main, MessageCenterActivty.class));

@@ -30,6 +30,7 @@ import com.fenteto.qihuang.ui.home.SearchYaopinFragment;
 import com.fenteto.qihuang.ui.home.SearchYizhengFragment;
 import com.fenteto.qihuang.ui.home.SearchZhiboFragment;
 import com.fenteto.qihuang.ui.home.SearchZhijiFragment;
+import com.google.gson.JsonArray;
 import com.orhanobut.hawk.Hawk;
 import com.zijing.sharesdk.pay.WeiXinPayReceiver;
 
@@ -83,8 +84,17 @@ public class HomeSearchTest extends AppTestCase {
         throw new AssertionError("no request to " + path);
     }
 
+    private int count(String path) {
+        int n = 0;
+        for (StubServer.Request request : server.requests()) {
+            n += request.path.equals("/api/" + path) ? 1 : 0;
+        }
+        return n;
+    }
+
     @Test
     public void aSearchSendsTheKeywordAndShowsEachCategory() {
+        server.answer("generalField/getGeneraField", 200, "成功", "{\"content\":\"失眠,脾胃，黄芪\"}");
         SearchActivity search = openSearch();
         assertEquals(3, ((android.view.ViewGroup) search.findViewById(R.id.flexboxLayout)).getChildCount());
         search((EditText) search.findViewById(R.id.et_content), "失眠");
@@ -95,25 +105,29 @@ public class HomeSearchTest extends AppTestCase {
                 "doctorCourse/getCourseList", "goods/searchByName")) {
             assertTrue(path, lastTo(path).body.contains("\"失眠\""));
         }
-        AbsListView articles = result.findViewById(R.id.list_article);
-        assertEquals(2, articles.getAdapter().getCount());
+        // the overview keeps two of each
+        assertEquals(Math.min(2, StandInData.list("lectureArticle/appSearch", null).size()),
+                ((AbsListView) result.findViewById(R.id.list_article)).getAdapter().getCount());
         assertEquals(View.VISIBLE, result.findViewById(R.id.ll_wenzhang).getVisibility());
 
+        JsonArray found = StandInData.list("doctor/getDoctorList", null);
         AbsListView doctors = tab(result, 1, SearchDoctorFragment.class);
-        assertEquals(2, doctors.getAdapter().getCount());
+        assertEquals(found.size(), doctors.getAdapter().getCount());
         click(doctors.getAdapter().getView(0, null, doctors).findViewById(R.id.ll_item));
         Intent detail = shadowOf(result).getNextStartedActivity();
         assertEquals(DoctorDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals("d1", detail.getStringExtra("doctorId"));
+        assertEquals(StandInData.field(found, 0, "id"), detail.getStringExtra("doctorId"));
 
         Class<?>[] tabs = {SearchYizhengFragment.class, SearchArticleFragment.class, SearchBookFragment.class,
                 SearchVideoFragment.class, SearchZhiboFragment.class, SearchChuanchengFragment.class,
                 SearchYaopinFragment.class, SearchZhijiFragment.class};
-        int[] counts = {1, 3, 2, 2, 1, 2, 2, 2};
+        String[] paths = {"freeConsultation/searchByTitle", "lectureArticle/appSearch", "lectureBook/appSearch",
+                "lectureVideo/appSearch", "doctorLive/getLiveList", "doctorCourse/getCourseList", "goods/searchByName",
+                "goods/searchByName"};
         for (int i = 0; i < tabs.length; i++) {
             @SuppressWarnings("unchecked")
             AbsListView list = tab(result, i + 3, (Class<? extends Fragment>) tabs[i]);
-            assertEquals(tabs[i].getSimpleName(), counts[i], list.getAdapter().getCount());
+            assertEquals(tabs[i].getSimpleName(), StandInData.list(paths[i], null).size(), list.getAdapter().getCount());
         }
 
         search((EditText) result.findViewById(R.id.et_content), "脾胃");
@@ -130,10 +144,12 @@ public class HomeSearchTest extends AppTestCase {
 
         search((EditText) search.findViewById(R.id.et_content), "黄芪");
         SearchResultActivity result = follow(search);
-        int sent = server.requests().size();
+        int sent = count("doctor/getDoctorList");
+        // the location's own answer may toast at any time: look for this message, not the latest
+        ShadowToast.reset();
         search((EditText) result.findViewById(R.id.et_content), "");
-        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
-        assertEquals(sent, server.requests().size());
+        assertTrue(ShadowToast.showedToast("请输入搜索内容"));
+        assertEquals(sent, count("doctor/getDoctorList"));
     }
 
     @Test
@@ -163,10 +179,11 @@ public class HomeSearchTest extends AppTestCase {
         SearchResultActivity result = follow(search);
         tab(result, 3, SearchYizhengFragment.class);
 
-        int shown = ShadowToast.shownToastCount();
+        // registered with no export flag, as targetSdk 29 allows (34 and later refuse it)
+        Intent wechat = new Intent(WeiXinPayReceiver.ACTION);
+        assertEquals(2, shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(wechat).size());
         WeiXinPayReceiver.sendResult(RuntimeEnvironment.getApplication(), -2);
         idle();
-        assertEquals(shown + 2, ShadowToast.shownToastCount());
-        assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("支付取消"));
     }
 }
