@@ -30,7 +30,6 @@ import com.fenteto.qihuang.ui.home.SearchYaopinFragment;
 import com.fenteto.qihuang.ui.home.SearchYizhengFragment;
 import com.fenteto.qihuang.ui.home.SearchZhiboFragment;
 import com.fenteto.qihuang.ui.home.SearchZhijiFragment;
-import com.google.gson.JsonArray;
 import com.orhanobut.hawk.Hawk;
 import com.zijing.sharesdk.pay.WeiXinPayReceiver;
 
@@ -97,6 +96,8 @@ public class HomeSearchTest extends AppTestCase {
         server.answer("generalField/getGeneraField", 200, "成功", "{\"content\":\"失眠,脾胃，黄芪\"}");
         SearchActivity search = openSearch();
         assertEquals(3, ((android.view.ViewGroup) search.findViewById(R.id.flexboxLayout)).getChildCount());
+        server.answer("doctor/getDoctorList", 200, "成功", "[{\"id\":\"301\",\"practitionerTypeList\":[]},"
+                + "{\"id\":\"302\",\"practitionerTypeList\":[]},{\"id\":\"303\",\"practitionerTypeList\":[]}]");
         search((EditText) search.findViewById(R.id.et_content), "失眠");
         SearchResultActivity result = follow(search);
 
@@ -105,18 +106,15 @@ public class HomeSearchTest extends AppTestCase {
                 "doctorCourse/getCourseList", "goods/searchByName")) {
             assertTrue(path, lastTo(path).body.contains("\"失眠\""));
         }
-        // the overview keeps two of each
-        assertEquals(Math.min(2, StandInData.list("lectureArticle/appSearch", null).size()),
-                ((AbsListView) result.findViewById(R.id.list_article)).getAdapter().getCount());
-        assertEquals(View.VISIBLE, result.findViewById(R.id.ll_wenzhang).getVisibility());
-
-        JsonArray found = StandInData.list("doctor/getDoctorList", null);
+        // the overview keeps two of each, its tab all of them
+        assertEquals(2, ((AbsListView) result.findViewById(R.id.list_doctor)).getAdapter().getCount());
+        assertEquals(View.VISIBLE, result.findViewById(R.id.ll_doctor).getVisibility());
         AbsListView doctors = tab(result, 1, SearchDoctorFragment.class);
-        assertEquals(found.size(), doctors.getAdapter().getCount());
-        click(doctors.getAdapter().getView(0, null, doctors).findViewById(R.id.ll_item));
+        assertEquals(3, doctors.getAdapter().getCount());
+        click(doctors.getAdapter().getView(2, null, doctors).findViewById(R.id.ll_item));
         Intent detail = shadowOf(result).getNextStartedActivity();
         assertEquals(DoctorDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(StandInData.field(found, 0, "id"), detail.getStringExtra("doctorId"));
+        assertEquals("303", detail.getStringExtra("doctorId"));
 
         Class<?>[] tabs = {SearchYizhengFragment.class, SearchArticleFragment.class, SearchBookFragment.class,
                 SearchVideoFragment.class, SearchZhiboFragment.class, SearchChuanchengFragment.class,
