@@ -36,6 +36,8 @@ import java.util.Map;
 /**
  * Service that registers the call listener. Its static fields carry the signed-in user, the last
  * inviter and the call type between the static helpers and the listener callbacks.
+ * Nothing starts it: start needs the doctor app's User, which this app never has, and the calling
+ * module's invitations are heard by AVCallManager2 (set up at each IM login) instead.
  */
 public class CallService extends Service {
     private static final String tag = "CallService";
