@@ -25,15 +25,10 @@ import com.fenteto.qihuang.ui.MainActivity;
 import com.fenteto.qihuang.ui.auth.LoginActivity;
 import com.library.activity.WebViewActivity;
 import com.library.dto.AddressListDto;
-import com.library.dto.LoginByVerifyCodeDto;
 import com.library.http.Http;
-import com.library.http.JsonUtil;
 import com.orhanobut.hawk.Hawk;
-import com.tencent.imsdk.v2.V2TIMCallback;
-import com.tencent.imsdk.v2.V2TIMManager;
 
 import java.io.File;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Collections;
@@ -62,20 +57,7 @@ public class MineTest extends AppTestCase {
     /** Signed in as the log-in screens leave it (saveData), the Mine tab open. */
     @Before
     public void mineTab() throws Exception {
-        LoginByVerifyCodeDto user = JsonUtil.fromJson(new String(Files.readAllBytes(
-                Paths.get("stubs/server/data/appUser/login.json")), StandardCharsets.UTF_8), LoginByVerifyCodeDto.class);
-        V2TIMManager.getInstance().login(user.getTxId(), user.getUserSig(), new V2TIMCallback() {
-            public void onError(int code, String desc) {
-            }
-
-            public void onSuccess() {
-            }
-        });
-        JPushInterface.setAlias(null, user.getId(), null);
-        Http.user_session = user.getToken();
-        Hawk.put("sessionId", user.getToken());
-        Hawk.put("SignInDto", user);
-        Hawk.put("HAS_LOGIN", true);
+        logIn();
         Hawk.put("FIRST_IN", false);
         mainController = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
