@@ -56,7 +56,7 @@ public class MyFavouritesTest extends AppTestCase {
     }
 
     @Test
-    public void twoFavouriteGoodsAreUnfavouritedAtOnce() {
+    public void twoFavouriteGoodsAreUnfavouritedAtOnce() throws Exception {
         CollectActivity favourites = fromMine(R.id.ll_collect);
         assertEquals(2, ((ListView) favourites.findViewById(R.id.listView)).getAdapter().getCount());
         View goods = tab(favourites, 3, CollectMallFragment.class);
@@ -80,7 +80,7 @@ public class MyFavouritesTest extends AppTestCase {
     }
 
     @Test
-    public void allFavouriteVideosAreSelectedAndTheLikesListed() {
+    public void allFavouriteVideosAreSelectedAndTheLikesListed() throws Exception {
         MainActivity main = mineTab();
         CollectActivity favourites = open(main, R.id.ll_collect);
         View videos = tab(favourites, 1, VideoFragment2.class);
@@ -110,7 +110,7 @@ public class MyFavouritesTest extends AppTestCase {
     }
 
     @Test
-    public void aFollowedDoctorIsUnfollowedOnceTheServerAgrees() {
+    public void aFollowedDoctorIsUnfollowedOnceTheServerAgrees() throws Exception {
         ConcernDoctorActivity doctors = fromMine(R.id.ll_concern);
         ListView list = doctors.findViewById(R.id.listView);
         assertEquals(2, list.getAdapter().getCount());
@@ -135,7 +135,7 @@ public class MyFavouritesTest extends AppTestCase {
     }
 
     @Test
-    public void aCouponTakenInTheCouponCentreReloadsMyCoupons() {
+    public void aCouponTakenInTheCouponCentreReloadsMyCoupons() throws Exception {
         CouponActivity coupons = fromMine(R.id.ll_coupon);
         ListView usable = pageList(coupons, 0);
         assertEquals(3, usable.getAdapter().getCount());

@@ -2,7 +2,6 @@ package com.fenteto.qihuang;
 
 import static com.fenteto.qihuang.LectureHallTest.last;
 import static com.fenteto.qihuang.LectureHallTest.row;
-import static com.fenteto.qihuang.LectureHallTest.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -30,6 +29,8 @@ import com.fenteto.qihuang.ui.zhibo.CourseYiPayActivity;
 import com.fenteto.qihuang.ui.zhibo.GenshiDetailActivity;
 import com.orhanobut.hawk.Hawk;
 
+import java.io.IOException;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,8 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 public class MyOrdersTest extends AppTestCase {
 
     /** Signed in, MainActivity with its 我的 tab tapped. */
-    static MainActivity mineTab() {
-        signIn();
+    static MainActivity mineTab() throws IOException {
+        logIn();
         Hawk.put("FIRST_IN", false);
         MainActivity main = launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         idle();
@@ -57,7 +58,7 @@ public class MyOrdersTest extends AppTestCase {
         return screen;
     }
 
-    static <T extends Activity> T fromMine(int entry) {
+    static <T extends Activity> T fromMine(int entry) throws IOException {
         return open(mineTab(), entry);
     }
 
@@ -91,7 +92,7 @@ public class MyOrdersTest extends AppTestCase {
     }
 
     @Test
-    public void anUnpaidCourseOrderIsPaidUpToTheUnpaidAnswer() throws InterruptedException {
+    public void anUnpaidCourseOrderIsPaidUpToTheUnpaidAnswer() throws Exception {
         ChuanchengActivity orders = fromMine(R.id.ll_chuangcheng);
         ListView all = pageList(orders, 0);
         assertEquals(2, all.getAdapter().getCount());
@@ -100,7 +101,7 @@ public class MyOrdersTest extends AppTestCase {
 
         click(row(all, 0).findViewById(R.id.tv_pay));
         ChuangchengPayActivity pay = follow(orders);
-        assertEquals("1899.00", text(pay, R.id.tv_price));
+        assertEquals("179.00", text(pay, R.id.tv_price));
         assertTrue(text(pay, R.id.tv_time).matches("支付剩余时间：(30:00|29:\\d\\d)"));
         click(pay.findViewById(R.id.btn_pay));
         assertEquals("{\"orderId\":\"7001\",\"payType\":2}", last(server, "doctorCourseOrder/payOrder").body);
@@ -109,39 +110,39 @@ public class MyOrdersTest extends AppTestCase {
     }
 
     @Test
-    public void aCourseIsSignedUpFromItsOrderWithOrWithoutItsCoupon() {
+    public void aCourseIsSignedUpFromItsOrderWithOrWithoutItsCoupon() throws IOException {
         ChuanchengActivity orders = fromMine(R.id.ll_chuangcheng);
         click(row(pageList(orders, 0), 0).findViewById(R.id.ll_item));
         GenshiDetailActivity detail = follow(orders);
         idle();
-        assertEquals("{\"id\":\"601\"}", last(server, "doctorCourse/getDetailForAppUser").body);
-        assertEquals("中医内科跟师班", text(detail, R.id.tv_biaoti));
+        assertEquals("{\"id\":\"c1\"}", last(server, "doctorCourse/getDetailForAppUser").body);
+        assertEquals("经方入门十二讲", text(detail, R.id.tv_biaoti));
 
         click(detail.findViewById(R.id.btn_baoming));
         ChuanchengBaomingActivity signUp = follow(detail);
-        assertEquals("{\"doctorCourseId\":\"601\"}", last(server, "doctorCourseOrder/preview").body);
-        assertEquals("-￥100.00", text(signUp, R.id.tv_coupon));
-        assertEquals("¥1899.00", text(signUp, R.id.tv_total_price));
+        assertEquals("{\"doctorCourseId\":\"c1\"}", last(server, "doctorCourseOrder/preview").body);
+        assertEquals("-￥20.00", text(signUp, R.id.tv_coupon));
+        assertEquals("¥179.00", text(signUp, R.id.tv_total_price));
         click(signUp.findViewById(R.id.ll_coupon));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_no_use));
-        assertEquals("¥1999.00", text(signUp, R.id.tv_total_price));
+        assertEquals("¥199.00", text(signUp, R.id.tv_total_price));
         click(signUp.findViewById(R.id.ll_coupon));
         ListView coupons = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
         coupons.performItemClick(row(coupons, 0), 0, 0);
         idle();
-        assertEquals("¥1899.00", text(signUp, R.id.tv_total_price));
+        assertEquals("¥179.00", text(signUp, R.id.tv_total_price));
 
         click(signUp.findViewById(R.id.btn_pay));
-        assertEquals("{\"courseId\":\"601\",\"couponId\":\"5101\"}", last(server, "doctorCourseOrder/createOrder").body);
+        assertEquals("{\"courseId\":\"c1\",\"couponId\":\"7101\"}", last(server, "doctorCourseOrder/createOrder").body);
         assertTrue(signUp.isFinishing());
         CourseYiPayActivity pay = follow(signUp);
-        assertEquals("1899.00", text(pay, R.id.tv_price));
+        assertEquals("179.00", text(pay, R.id.tv_price));
         click(pay.findViewById(R.id.btn_pay));
-        assertEquals("{\"orderId\":\"7003\",\"payType\":2}", last(server, "doctorCourseOrder/payOrder").body);
+        assertEquals("{\"orderId\":\"CO202612170001\",\"payType\":2}", last(server, "doctorCourseOrder/payOrder").body);
     }
 
     @Test
-    public void aCourseOrderIsCancelledAndARefusedPreviewClosesTheSignUp() {
+    public void aCourseOrderIsCancelledAndARefusedPreviewClosesTheSignUp() throws IOException {
         ChuanchengActivity orders = fromMine(R.id.ll_chuangcheng);
         server.answer("doctorCourseOrder/getOrderList", 200, "成功", LectureHallTest.data("doctorCourseOrder/getOrderList")
                 .replace("\"status\": 1", "\"status\": 3"));
@@ -162,7 +163,7 @@ public class MyOrdersTest extends AppTestCase {
     }
 
     @Test
-    public void aBoughtVideoIsRatedAndTheListReloads() {
+    public void aBoughtVideoIsRatedAndTheListReloads() throws IOException {
         MyVideoActivity videos = fromMine(R.id.ll_video);
         ListView all = pageList(videos, 0);
         assertTrue(last(server, "lectureOrder/getOrderList").body.contains("\"type\":1"));
