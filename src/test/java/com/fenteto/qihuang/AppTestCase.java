@@ -111,4 +111,15 @@ public abstract class AppTestCase {
         }
         return launch(next);
     }
+
+    /**
+     * A test's screens are never destroyed, so their EventBus subscriptions would outlive it (the
+     * bus is static) and answer the next test's events: each test gets a new default bus.
+     */
+    @After
+    public void freshEventBus() throws ReflectiveOperationException {
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
 }
