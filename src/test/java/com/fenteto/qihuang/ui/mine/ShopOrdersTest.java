@@ -21,7 +21,6 @@ import com.fenteto.qihuang.R;
 import com.fenteto.qihuang.ui.MainActivity;
 import com.fenteto.qihuang.ui.zhongyi.PayActivity;
 import com.library.dto.ShopOrderListDto;
-import com.library.http.Http;
 import com.orhanobut.hawk.Hawk;
 
 import java.io.File;
@@ -51,11 +50,9 @@ public class ShopOrdersTest extends AppTestCase {
 
     /** Signed in as the log-in screens leave it, on MainActivity's 我的 tab. */
     @Before
-    public void mineTab() {
+    public void mineTab() throws java.io.IOException {
         Hawk.put("FIRST_IN", false);
-        Hawk.put("sessionId", "9f3b2c7e5a1d4e8fb6c0a2d4e6f81357");
-        Hawk.put("HAS_LOGIN", true);
-        Http.user_session = "9f3b2c7e5a1d4e8fb6c0a2d4e6f81357";
+        logIn();
         main = launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         click(main.findViewById(R.id.rb_mine));
         mine = main.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName()).getView();
