@@ -276,9 +276,9 @@ public class ChufangDanFragment extends BaseFragment {
     @Override
     protected void onEventComing(EventCenter eventCenter) {
         super.onEventComing(eventCenter);
-        // Event 18 reloads with the current pageNumber. Only page 1 clears the list before adding
-        // results.
+        // Event 18 reloads the list from page 1.
         if (eventCenter.getEventCode() == 18) {
+            refreshLayout.pageNumber = 1;
             initData();
         }
     }

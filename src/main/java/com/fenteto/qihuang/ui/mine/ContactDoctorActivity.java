@@ -76,6 +76,7 @@ public class ContactDoctorActivity extends BaseActivity {
     private String orderId; //订单id
     public static final int TYPE_CONSULT = 1;
     private MineApi mineApi = Http.http.createApi(MineApi.class);
+    private V2TIMAdvancedMsgListener msgListener;
 
     @Override
     public void onGetBundle(Bundle bundle) {
@@ -192,7 +193,7 @@ public class ContactDoctorActivity extends BaseActivity {
     public void initListener() {
         // Every new message is checked, and the banner is refreshed only for this doctor's
         // conversation.
-        V2TIMManager.getMessageManager().addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(msgListener = new V2TIMAdvancedMsgListener() {
             @Override
             public void onRecvNewMessage(V2TIMMessage msg) {
                 super.onRecvNewMessage(msg);
@@ -267,7 +268,7 @@ public class ContactDoctorActivity extends BaseActivity {
                         if (!Http.baseUrl.contains("testconsole")) {
                             spShareUrl = "http://testconsole.doctor-share.example/share/doctorDetail.html?id=" + dto.getId();
                         } else {
-                            spShareUrl = " http://testconsole.doctor-share.example/testshare/doctorDetail.html?id=" + dto.getId();
+                            spShareUrl = "http://testconsole.doctor-share.example/testshare/doctorDetail.html?id=" + dto.getId();
                         }
                         new ShareDialog(context, "这个专家值得推荐给你", "一起学习健康养生，来了解下吧", spShareUrl, dto.getAvatar()).show();
                         break;
@@ -305,6 +306,12 @@ public class ContactDoctorActivity extends BaseActivity {
     @Override
     public int getLayoutId() {
         return R.layout.activity_contact_doctor;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        V2TIMManager.getMessageManager().removeAdvancedMsgListener(msgListener);
     }
 
     @OnClick(R.id.iv_right)

@@ -613,7 +613,7 @@ public class WenzhengDetailActivity extends BaseActivity {
                 } else {// 语音视频咨询
                     // Voice and video orders open AfterDoctorWenzhengActivity with the order type
                     // instead of going through IM login.
-                    bundle.putString("doctorId", dto.getId());
+                    bundle.putString("doctorId", dto.getDoctor().getId());
                     bundle.putInt("type", dto.getType());
                     bundle.putString("id", dto.getId());
                     startActivity(bundle, AfterDoctorWenzhengActivity.class);

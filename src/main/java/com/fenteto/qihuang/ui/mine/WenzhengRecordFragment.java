@@ -653,13 +653,13 @@ public class WenzhengRecordFragment extends BaseFragment {
     protected void onEventComing(EventCenter eventCenter) {
         super.onEventComing(eventCenter);
         switch (eventCenter.getEventCode()) {
-            // These event codes reload the list using the current pageNumber. The list is replaced
-            // only when that page is 1; otherwise that page's rows are appended.
+            // These event codes reload the list from page 1.
             case 18:
             case 74:
             case 5553:
             case 46:
             case 47:
+                refreshLayout.pageNumber = 1;
                 initData();
                 break;
         }

@@ -27,7 +27,6 @@ import com.library.constant.EventCenter;
 import com.library.dto.AppUserConsultDetailDto;
 import com.library.dto.ConsultCommentCenterListDto;
 import com.library.dto.DetailByAppUserDto;
-import com.library.dto.DoctorConsultListDto;
 import com.library.dto.EmptyDto;
 import com.library.dto.LoginByVerifyCodeDto;
 import com.library.dto.tDoctorListOfClinicsDto;
@@ -162,17 +161,13 @@ public class WenzhengShouhouDetailActivity extends BaseActivity {
     private YizhengDetailYaodanAdapter yaodanAdapter;
     private MineApi mineApi = Http.http.createApi(MineApi.class);
 
-    private DoctorConsultListDto doctorConsultListDto;
-
     /**
-     * Reads the order id and the optional DoctorConsultListDto that the chat-history path relies
-     * on.
+     * Reads the order id.
      */
     @Override
     public void onGetBundle(Bundle bundle) {
         super.onGetBundle(bundle);
         id = bundle.getString("id");
-        doctorConsultListDto = (DoctorConsultListDto) bundle.getSerializable("DoctorConsultListDto");
     }
 
     /**
@@ -451,20 +446,19 @@ public class WenzhengShouhouDetailActivity extends BaseActivity {
     }
 
     /**
-     * Doctor details here come from the DoctorConsultListDto passed in the bundle, not from the
-     * loaded detail. Opening the chat history therefore depends on that extra being present.
+     * Doctor details here come from the loaded detail.
      */
     private void toChatHistory(String id) {
         tDoctorListOfClinicsDto tdoctorListDto = new tDoctorListOfClinicsDto();
-        tdoctorListDto.setAvatar(doctorConsultListDto.getDoctor().getAvatar());
-        tdoctorListDto.setBirthday(doctorConsultListDto.getDoctor().getBirthday());
-        tdoctorListDto.setGender(doctorConsultListDto.getDoctor().getGender());
-        tdoctorListDto.setName(doctorConsultListDto.getDoctor().getName());
-        tdoctorListDto.setNation(doctorConsultListDto.getDoctor().getNation());
-        tdoctorListDto.setTxId(doctorConsultListDto.getDoctor().getTxId());
-        tdoctorListDto.setId(doctorConsultListDto.getDoctor().getId());
-        tdoctorListDto.setJobStartYear(doctorConsultListDto.getDoctor().getJobStartYear());
-        tdoctorListDto.setOrderSn(doctorConsultListDto.getOrderSn());
+        tdoctorListDto.setAvatar(dto.getDoctor().getAvatar());
+        tdoctorListDto.setBirthday(dto.getDoctor().getBirthday());
+        tdoctorListDto.setGender(dto.getDoctor().getGender());
+        tdoctorListDto.setName(dto.getDoctor().getName());
+        tdoctorListDto.setNation(dto.getDoctor().getNation());
+        tdoctorListDto.setTxId(dto.getDoctor().getTxId());
+        tdoctorListDto.setId(dto.getDoctor().getId());
+        tdoctorListDto.setJobStartYear(dto.getDoctor().getJobStartYear());
+        tdoctorListDto.setOrderSn(dto.getOrderSn());
         Bundle bundle = new Bundle();
         bundle.putSerializable("tDoctorListOfClinicsDto", tdoctorListDto);
         bundle.putString("orderId", id);

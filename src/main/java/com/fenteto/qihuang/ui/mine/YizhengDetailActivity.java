@@ -108,8 +108,7 @@ public class YizhengDetailActivity extends BaseActivity implements PayCallBack, 
     private WeiXinPayReceiver receiver;
     private PayUtils payUtils;
     /**
-     * The true default is replaced in onGetBundle by bundle.getBoolean, which returns false when
-     * the extra is absent.
+     * Shows the images and the plan unless a starter puts "isShowImage" false.
      */
     private boolean isShowImage = true;
     private DetailByAppUserDto dto;
@@ -120,7 +119,7 @@ public class YizhengDetailActivity extends BaseActivity implements PayCallBack, 
         // This id is sent unchanged to both the detail query and the finish request. A missing
         // extra leaves it null.
         id = bundle.getString("id");
-        isShowImage = bundle.getBoolean("isShowImage");
+        isShowImage = bundle.getBoolean("isShowImage", true);
     }
 
     @Override
@@ -129,7 +128,7 @@ public class YizhengDetailActivity extends BaseActivity implements PayCallBack, 
         tvRight.setText("完成");
 
         //微信支付
-        api = WXAPIFactory.createWXAPI(this, "WECHAT_APP_ID_PLACEHOLDER");
+        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
         // The receiver only hears the "WEI_XI_PAY_CALLBACK" action and reports to onWXPay on this
         // activity.
         receiver = new WeiXinPayReceiver();
@@ -350,6 +349,12 @@ public class YizhengDetailActivity extends BaseActivity implements PayCallBack, 
     @Override
     public int getLayoutId() {
         return R.layout.activity_yizheng_detail;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(receiver);
     }
 
     @Override

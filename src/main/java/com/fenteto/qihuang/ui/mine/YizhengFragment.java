@@ -291,6 +291,7 @@ public class YizhengFragment extends BaseFragment implements PayCallBack, WeiXin
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        context.unregisterReceiver(receiver);
         // After this call listView, refreshLayout and tipLayout are null.
         unbinder.unbind();
     }

@@ -158,10 +158,10 @@ public class ZhenhouContactDoctorActivity extends BaseActivity {
             @Override
             public void sendMessage() {
                 //发送后：把剩余信息条数减1，改提示，调接口扣减信息条数
-                //把剩余聊天条数写入缓存
                 sendMessageCount--;
-                // Cached per order. For example, with 3 left, one send stores 2 under orderSn.
-                Hawk.put(orderSn, sendMessageCount);
+                //把已发条数写入缓存: the messages sent, counted per order: the record list and the chat history read
+                // it as used, and close the follow-up at 5.
+                Hawk.put(orderSn, Hawk.get(orderSn, 0) + 1);
                 tvTop.setText("当前为复询状态，还可以发" + sendMessageCount + "条信息");
 
                 IDBody body = new IDBody();
