@@ -1,7 +1,6 @@
 package com.fenteto.qihuang.ui.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,19 +15,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.Utils;
 import com.fenteto.qihuang.AppTestCase;
 import com.fenteto.qihuang.R;
 import com.fenteto.qihuang.chat.KefuChatLayout;
 import com.fenteto.qihuang.ui.MainActivity;
 import com.fenteto.qihuang.ui.home.PayWenzhengActivity;
-import com.library.dto.LoginByVerifyCodeDto;
-import com.library.http.Http;
-import com.library.http.JsonUtil;
 import com.orhanobut.hawk.Hawk;
 import com.tencent.imsdk.v2.V2TIMManager;
-import com.tencent.qcloud.tim.uikit.TUIKit;
-import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 
 import java.io.File;
 import java.io.IOException;
@@ -45,7 +38,6 @@ import java.util.function.BooleanSupplier;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -57,12 +49,6 @@ import server.StubServer;
 
 /** J29–J32: consultation records, the follow-up chat, ratings, after-sale, from the Mine tab. */
 public class ConsultationsTest extends AppTestCase {
-
-    /** blankj's Utils on this test's application: its top activity starts the call screens. */
-    @Before
-    public void utilsOnThisApp() {
-        Utils.init(RuntimeEnvironment.getApplication());
-    }
 
     @Test
     public void j29ARecordsDetailConsultsTheDoctorAndReportsHim() {
@@ -99,15 +85,14 @@ public class ConsultationsTest extends AppTestCase {
         idle();
         assertEquals("咨询中，13小时内将结束咨询", text(chat.get(), R.id.tv_top));
 
-        // every chat screen still open asks once per message: this one, and those other tests left
-        int before = requests("consultOrder/getOrderStatus");
+        int asked = requests("consultOrder/getOrderStatus");
         V2TIMManager.deliverC2CTextMessage("qh_doctor_301", "请拍一张舌苔照片");
         idle();
-        int open = requests("consultOrder/getOrderStatus") - before;
+        assertEquals(asked + 1, requests("consultOrder/getOrderStatus"));
         chat.pause().stop().destroy();
         V2TIMManager.deliverC2CTextMessage("qh_doctor_301", "收到请回复");
         idle();
-        assertEquals(open - 1, requests("consultOrder/getOrderStatus") - before - open);
+        assertEquals(asked + 1, requests("consultOrder/getOrderStatus"));
     }
 
     @Test
@@ -298,35 +283,17 @@ public class ConsultationsTest extends AppTestCase {
 
     /** Signed in as saveData leaves it, MainActivity's 我的 tab, then the entry `id`. */
     static <T extends Activity> T fromMine(int id) {
-        signIn();
+        try {
+            logIn();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         Hawk.put("FIRST_IN", false);
         MainActivity main = launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         idle();
         click(main.findViewById(R.id.rb_mine));
         click(main.getSupportFragmentManager().findFragmentByTag(MineFragment.class.getName()).getView().findViewById(id));
         return next(main);
-    }
-
-    static void signIn() {
-        LoginByVerifyCodeDto user;
-        try {
-            user = JsonUtil.fromJson(new String(Files.readAllBytes(Paths.get("stubs/server/data/appUser/login.json")),
-                    StandardCharsets.UTF_8), LoginByVerifyCodeDto.class);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        TUIKit.login(user.getTxId(), user.getUserSig(), new IUIKitCallBack() {
-            public void onSuccess(Object data) {
-            }
-
-            public void onError(String module, int errCode, String errMsg) {
-                throw new AssertionError(errMsg);
-            }
-        });
-        Http.user_session = user.getToken();
-        Hawk.put("sessionId", user.getToken());
-        Hawk.put("SignInDto", user);
-        Hawk.put("HAS_LOGIN", true);
     }
 
     /** The pager's fragment at `position`. */

@@ -52,14 +52,14 @@ public class PrescriptionsTest extends AppTestCase {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         ChufangdanPayActivity pay = next(records);
         assertTrue(lastBody("shopOrder/previewNormalPrescriptionOrder").contains("\"id\":\"7101\""));
-        assertEquals("张晓", text(pay, R.id.tv_name));
+        assertEquals("张三", text(pay, R.id.tv_name));
         assertEquals("¥146.00", text(pay, R.id.tv_total_price));
 
         click(pay.findViewById(R.id.ll_address));
         AddressActivity address = next(pay);
         Activity picked = clickRow(address.findViewById(R.id.listView), 1, R.id.ll_item);
         shadowOf(pay).receiveResult(picked.getIntent(), shadowOf(picked).getResultCode(), shadowOf(picked).getResultIntent());
-        assertEquals("上海市上海市徐汇区漕溪北路88号", text(pay, R.id.tv_address));
+        assertEquals("广东省深圳市南山区科技园南区高新南七道18号", text(pay, R.id.tv_address));
         click(pay.findViewById(R.id.ll_coupon));
         Dialog coupons = ShadowDialog.getLatestDialog();
         click(coupons.findViewById(R.id.tv_no_use));
@@ -67,7 +67,7 @@ public class PrescriptionsTest extends AppTestCase {
 
         click(pay.findViewById(R.id.btn_pay));
         String order = lastBody("shopOrder/createOrder");
-        assertTrue(order, order.contains("\"addressId\":\"402\"") && !order.contains("couponId")
+        assertTrue(order, order.contains("\"addressId\":\"502\"") && !order.contains("couponId")
                 && order.contains("\"uuid\":\"b3f0c2d1-7a45-4e2b-9c61-5d8e2f0a1b34\""));
         assertTrue(pay.isFinishing());
         PayActivity unpaid = next(pay);
@@ -104,14 +104,14 @@ public class PrescriptionsTest extends AppTestCase {
 
         ChufangDanDetailActivity detail = next(clickRow(list, 0, R.id.ll_item));
         assertTrue(lastBody("prescriptionDrugReview/getReviewDetail").contains("\"id\":\"7201\""));
-        assertEquals("张晓", text(detail, R.id.tv_name));
+        assertEquals("张三", text(detail, R.id.tv_name));
         assertEquals("已处理", text(detail, R.id.tv_status));
 
         YaodanPayActivity pay = next(clickRow(list, 0, R.id.tv_buy));
         assertTrue(lastBody("shopOrder/previewPrescriptionDrugOrder").contains("\"reviewId\":\"7201\""));
         assertEquals("¥100.00", text(pay, R.id.tv_total_price));
         click(pay.findViewById(R.id.btn_pay));
-        assertTrue(lastBody("shopOrder/createOrder").contains("\"addressId\":\"401\""));
+        assertTrue(lastBody("shopOrder/createOrder").contains("\"addressId\":\"501\""));
         assertEquals(PayActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
 
         clickRow(list, 1, R.id.tv_apply);
