@@ -71,9 +71,9 @@ public class PrescriptionsTest extends AppTestCase {
                 && order.contains("\"uuid\":\"b3f0c2d1-7a45-4e2b-9c61-5d8e2f0a1b34\""));
         assertTrue(pay.isFinishing());
         PayActivity unpaid = next(pay);
-        assertEquals("146.00", text(unpaid, R.id.tv_price));
+        assertEquals("129.80", text(unpaid, R.id.tv_price));
         click(unpaid.findViewById(R.id.btn_pay));
-        assertTrue(lastBody("shopOrder/payOrder").contains("\"orderId\":\"3101\""));
+        assertTrue(lastBody("shopOrder/payOrder").contains("\"orderId\":\"6001\""));
         waitFor(() -> "支付取消".equals(ShadowToast.getTextOfLatestToast()));
     }
 
