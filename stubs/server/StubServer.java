@@ -5,7 +5,8 @@
 // data/application/findLatest.json); a path with no file gets code NO_SUCH_PATH.
 // Qiniu: a multipart POST at "/" (fields token, key, crc32, file) is stored under
 // target/stub-server/uploads/<key> and answered {"hash", "key"} as the upload server does; with no
-// key the hash is the key. Every request is kept (requests()) and logged, one JSON line each, to
+// key the hash is the key. Files: GET /files/<name> sends stubs/server/files/<name> as it is, or HTTP
+// 404 when there is none. Every request is kept (requests()) and logged, one JSON line each, to
 // target/stub-server/requests.log. It listens on the host and port of the system property
 // qihuang.server (default http://127.0.0.1:8089), the setting Http reads.
 package server;
@@ -66,6 +67,7 @@ public class StubServer {
     }
 
     private static final Path DATA = Paths.get("stubs/server/data");
+    private static final Path FILES = Paths.get("stubs/server/files");
     private static final Path OUT = Paths.get("target/stub-server");
     private static final int QINIU_BLOCK = 4 << 20;
 
@@ -118,6 +120,9 @@ public class StubServer {
         String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
         if (path.equals("/") && contentType != null && contentType.startsWith("multipart/form-data")) {
             upload(exchange, contentType, body);
+        } else if (path.startsWith("/files/")) {
+            record(exchange, "");
+            send(exchange, FILES.resolve(path.substring(7)));
         } else {
             record(exchange, new String(body, StandardCharsets.UTF_8));
             answer(exchange, envelope(path));
@@ -215,6 +220,14 @@ public class StubServer {
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    private static void send(HttpExchange exchange, Path file) throws IOException {
+        byte[] bytes = Files.isRegularFile(file) ? Files.readAllBytes(file) : null;
+        exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (bytes != null) out.write(bytes);
         }
     }
 

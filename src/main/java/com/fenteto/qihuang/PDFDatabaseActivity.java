@@ -29,6 +29,8 @@ import java.util.List;
 /**
  * Shows a remote PDF in a pager, with a horizontal row of page indicators that follows the
  * selected page. The activity is its own download listener.
+ * Nothing starts it: no screen puts an "mUrl" extra or links a PDF; the book reader shows its
+ * chapters, PDF ones too, in its own WebView.
  */
 public class PDFDatabaseActivity extends BaseActivity implements DownloadFile.Listener {
 
