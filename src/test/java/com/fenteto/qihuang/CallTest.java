@@ -148,8 +148,8 @@ public class CallTest extends AppTestCase {
         });
 
         fromDoctor(HANGUP, AUDIO, accepted.getCallID(), accepted.getRoomID());
-        assertTrue(call.isFinishing());
-        assertTrue(left[0]);
+        waitFor(call::isFinishing);
+        waitFor(() -> left[0]);
     }
 
     @Test
