@@ -198,7 +198,7 @@ public class ShopCartSpecDialog extends Dialog {
                 }
                 tvPrice.setText("¥" + dto.getGoodsSkuList().get(position).getPrice());
                 tvOldPrice.setText("¥" + dto.getGoodsSkuList().get(position).getOldPrice());
-                price = dto.getGoodsSkuList().get(0).getPrice();
+                price = dto.getGoodsSkuList().get(position).getPrice();
                 tvStore.setText("库存：" + dto.getGoodsSkuList().get(position).getStock());
                 PRODUCT_SKU_Vaule = dto.getGoodsSkuList().get(position).getSkuInfo();
 
@@ -239,7 +239,7 @@ public class ShopCartSpecDialog extends Dialog {
         dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
-    @OnClick({R.id.iv_jian, R.id.iv_add, R.id.btn_addto_cart})
+    @OnClick({R.id.iv_jian, R.id.iv_add, R.id.btn_addto_cart, R.id.btn_confirm})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_jian:
@@ -261,6 +261,9 @@ public class ShopCartSpecDialog extends Dialog {
                 break;
             case R.id.btn_addto_cart:
                 addToCart();
+                break;
+            case R.id.btn_confirm:
+                confirm();
                 break;
         }
     }

@@ -16,8 +16,8 @@ import butterknife.internal.Utils;
 import com.fenteto.qihuang.R;
 
 /**
- * Binds the dialog's fields by view id and routes clicks on iv_jian, iv_add and btn_addto_cart to
- * onViewClicked.
+ * Binds the dialog's fields by view id and routes clicks on iv_jian, iv_add, btn_addto_cart and
+ * btn_confirm to onViewClicked.
  */
 public class ShopCartSpecDialog_ViewBinding implements Unbinder {
   private ShopCartSpecDialog target;
@@ -25,6 +25,7 @@ public class ShopCartSpecDialog_ViewBinding implements Unbinder {
   private View ivJianView;
   private View ivAddView;
   private View btnAddToCartView;
+  private View btnConfirmView;
 
   @UiThread
   public ShopCartSpecDialog_ViewBinding(ShopCartSpecDialog target) {
@@ -75,8 +76,15 @@ public class ShopCartSpecDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    // btnConfirm is bound as a field only; no click listener is set on it here.
-    target.btnConfirm = Utils.findRequiredViewAsType(source, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'btnConfirm' and method 'onViewClicked'");
+    target.btnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'btnConfirm'", Button.class);
+    btnConfirmView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
   }
 
   @Override
@@ -106,5 +114,7 @@ public class ShopCartSpecDialog_ViewBinding implements Unbinder {
     ivAddView = null;
     btnAddToCartView.setOnClickListener(null);
     btnAddToCartView = null;
+    btnConfirmView.setOnClickListener(null);
+    btnConfirmView = null;
   }
 }

@@ -202,7 +202,7 @@ public class SpecDialog extends Dialog {
                 }
                 tvPrice.setText("¥" + data.getGoodsSkuList().get(postion).getPrice());
                 tvOldPrice.setText("¥" + data.getGoodsSkuList().get(postion).getOldPrice());
-                price = data.getGoodsSkuList().get(0).getPrice();
+                price = data.getGoodsSkuList().get(postion).getPrice();
                 tvStore.setText("库存：" + data.getGoodsSkuList().get(postion).getStock());
                 PRODUCT_SKU_Vaule = data.getGoodsSkuList().get(postion).getSkuInfo();
                 PRODUCT_SKU_ID = data.getGoodsSkuList().get(postion).getId();

@@ -7,7 +7,6 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
-import com.library.http.JsonUtil;
 import com.library.utils2.CheckUtil;
 import com.library.utils2.LogUtil;
 
@@ -81,7 +80,7 @@ public class AMapLocationUtil {
         @Override
         public void onLocationChanged(AMapLocation amapLocation) {
             stop();
-            LogUtil.e("dafsfas",JsonUtil.toJson(amapLocation));
+            LogUtil.e("dafsfas",amapLocation);
 
             if(locationCallback==null){
                 LogUtil.e("dasdfd","为空");

@@ -215,6 +215,7 @@ public class OnlineMallActivity extends BaseActivity {
                             }else{
                                 tipLayout.showContent();
                             }
+                            refreshLayout.onLoad(result.size());
                         }
                     }
                     @Override

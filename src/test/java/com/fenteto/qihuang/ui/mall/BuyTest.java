@@ -1,0 +1,164 @@
+package com.fenteto.qihuang.ui.mall;
+
+import static com.fenteto.qihuang.ui.mall.ShopTest.assertJson;
+import static com.fenteto.qihuang.ui.mall.ShopTest.clickText;
+import static com.fenteto.qihuang.ui.mall.ShopTest.lastBody;
+import static com.fenteto.qihuang.ui.mall.ShopTest.mall;
+import static com.fenteto.qihuang.ui.mall.ShopTest.shopTab;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.fenteto.qihuang.R;
+import com.fenteto.qihuang.AppTestCase;
+import com.fenteto.qihuang.dialog.ShopCartSpecDialog;
+import com.fenteto.qihuang.dialog.SpecDialog;
+import com.fenteto.qihuang.ui.MainActivity;
+import com.fenteto.qihuang.ui.zhongyi.GoodsDetailActivity;
+import com.fenteto.qihuang.ui.zhongyi.PayActivity;
+import com.fenteto.qihuang.ui.zhongyi.PayGoodsOrderActivity;
+import com.fenteto.qihuang.ui.zhongyi.SeeEvaluateActivity;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J45: buy a goods item at once or through the cart. */
+@Config(qualifiers = "h1600dp")
+public class BuyTest extends AppTestCase {
+
+    /** The goods page of the shop tab's first recommendation. */
+    static GoodsDetailActivity goodsPage() {
+        MainActivity main = shopTab();
+        clickText(mall(main).findViewById(R.id.view_pager), "东阿阿胶糕");
+        GoodsDetailActivity goods = follow(main);
+        idle();
+        return goods;
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static Dialog sheet() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        idle();
+        return dialog;
+    }
+
+    @Test
+    public void aPickedSpecIsOrderedAndLeftUnpaid() throws InterruptedException {
+        GoodsDetailActivity goods = goodsPage();
+        assertEquals("东阿阿胶糕", text(goods.getWindow().getDecorView(), R.id.tv_name));
+        click(goods.findViewById(R.id.ll_see_more));
+        SeeEvaluateActivity comments = follow(goods);
+        assertEquals(1, ((ListView) comments.findViewById(R.id.listView)).getCount());
+        click(goods.findViewById(R.id.btn_buynow));
+        Dialog spec = sheet();
+        assertTrue(spec instanceof SpecDialog);
+        clickText(spec.findViewById(R.id.listView), "礼盒装");
+        click(spec.findViewById(R.id.btn_confirm));
+        assertEquals("当前该商品规格库存为0，请选择其他规格", ShadowToast.getTextOfLatestToast());
+        clickText(spec.findViewById(R.id.listView), "500g");
+        assertEquals("¥158.00", text(spec.getWindow().getDecorView(), R.id.tv_price));
+        click(spec.findViewById(R.id.iv_add));
+        click(spec.findViewById(R.id.btn_confirm));
+
+        PayGoodsOrderActivity order = follow(goods);
+        assertJson("{\"num\":\"2\",\"goodsSkuId\":\"5003\"}", lastBody(server, "shopOrder/directBuyPreview"));
+        View page = order.getWindow().getDecorView();
+        assertEquals("张明远", text(page, R.id.tv_name));
+        assertEquals("-￥10.00", text(page, R.id.tv_coupon));
+        assertEquals("¥118.00", text(page, R.id.tv_total_price));
+        click(order.findViewById(R.id.btn_pay));
+        assertJson("{\"addressId\":\"801\",\"couponId\":\"901\",\"remark\":\"\",\"uuid\":\"b1f2c3d4-0001\"}",
+                lastBody(server, "shopOrder/createOrder"));
+        assertTrue(order.isFinishing());
+
+        PayActivity pay = follow(order);
+        assertEquals("118.00", text(pay.getWindow().getDecorView(), R.id.tv_price));
+        click(pay.findViewById(R.id.btn_pay));
+        assertJson("{\"orderId\":\"6001\",\"payType\":2}", lastBody(server, "shopOrder/payOrder"));
+        for (int i = 0; i < 250 && !"支付取消".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
+        assertFalse(pay.isFinishing());
+    }
+
+    @Test
+    public void anAddedItemIsInTheCartWhichSettlesTheTickedRows() {
+        GoodsDetailActivity goods = goodsPage();
+        click(goods.findViewById(R.id.btn_addto_cart));
+        Dialog spec = sheet();
+        assertTrue(spec instanceof ShopCartSpecDialog);
+        click(spec.findViewById(R.id.btn_addto_cart));
+        assertJson("{\"shoppingCart\":{\"goodsSku\":{\"id\":\"5001\"},\"num\":\"1\"}}",
+                lastBody(server, "shoppingCart/addShoppingCart"));
+        assertEquals("已加入购物车", ShadowToast.getTextOfLatestToast());
+
+        click(goods.findViewById(R.id.rl_shop_cart));
+        ShopCartActivity cart = follow(goods);
+        idle();
+        ListView rows = cart.findViewById(R.id.listView);
+        assertEquals(2, rows.getCount());
+        click(cart.findViewById(R.id.btn_settle));
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+        click(rows.getChildAt(0).findViewById(R.id.iv_check));
+        assertEquals("¥136.00", text(cart.getWindow().getDecorView(), R.id.tv_total));
+        click(rows.getChildAt(0).findViewById(R.id.iv_add));
+        assertJson("{\"shoppingCart\":{\"id\":\"7101\",\"goodsSku\":{\"id\":\"5001\"},\"num\":\"3\"}}",
+                lastBody(server, "shoppingCart/updateShoppingCart"));
+        assertEquals("¥204.00", text(cart.getWindow().getDecorView(), R.id.tv_total));
+
+        click(cart.findViewById(R.id.btn_settle));
+        assertJson("{\"shoppingCartIds\":[\"7101\"]}", lastBody(server, "shopOrder/previewShopOrder"));
+        PayGoodsOrderActivity order = follow(cart);
+        assertEquals(Arrays.asList("7101"), order.getIntent().getStringArrayListExtra("shoppingCartIds"));
+    }
+
+    @Test
+    public void bothSpecSheetsHandOnTheChosenSkuAndItsPrice() {
+        GoodsDetailActivity goods = goodsPage();
+        click(goods.findViewById(R.id.btn_addto_cart));
+        ShopCartSpecDialog cartSpec = (ShopCartSpecDialog) sheet();
+        clickText(cartSpec.findViewById(R.id.listView), "500g");
+        click(cartSpec.findViewById(R.id.btn_confirm));
+        assertEquals("5002", shadowOf(goods).getNextStartedActivity().getStringExtra("goodsSkuId"));
+
+        String[] price = new String[2];
+        cartSpec.setCallBack(new ShopCartSpecDialog.CallBack() {
+            public void onCallBack(String num, String skuId, String value, String stock, String spec, String p) {
+                price[0] = p;
+            }
+
+            public void onAddtoCart(String num, String skuId, String value, String stock, String spec, String p) {
+            }
+        });
+        cartSpec.show();
+        click(cartSpec.findViewById(R.id.btn_confirm));
+        click(goods.findViewById(R.id.ll_spec));
+        SpecDialog spec = (SpecDialog) sheet();
+        clickText(spec.findViewById(R.id.listView), "500g");
+        spec.setCallBack(new SpecDialog.CallBack() {
+            public void onCallBack(String num, String skuId, String value, String stock, String s, String p) {
+                price[1] = p;
+            }
+
+            public void onAddtoCart(String num, String skuId, String value, String stock, String s, String p) {
+            }
+        });
+        click(spec.findViewById(R.id.btn_confirm));
+        assertEquals(Arrays.asList("128.00", "128.00"), Arrays.asList(price));
+    }
+}

@@ -1,0 +1,255 @@
+package com.fenteto.qihuang.ui.mall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.fenteto.qihuang.AppTestCase;
+import com.fenteto.qihuang.R;
+import com.fenteto.qihuang.dialog.ContactDoctorDialog;
+import com.fenteto.qihuang.ui.MainActivity;
+import com.fenteto.qihuang.ui.TestActivity;
+import com.fenteto.qihuang.ui.home.DoctorDetailActivity;
+import com.fenteto.qihuang.ui.zhongyi.GoodsDetailActivity;
+import com.google.gson.JsonParser;
+import com.orhanobut.hawk.Hawk;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.library.widget.MySmartRefreshLayout;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import server.StubServer;
+
+/** J41–J44: the shop tab, its categories, its search and a clinic's page (a tall screen shows whole lists). */
+@Config(qualifiers = "h1600dp")
+public class ShopTest extends AppTestCase {
+
+    /** The 商城 tab's view in MainActivity. */
+    static View mall(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentByTag(MallFragment.class.getName()).getView();
+    }
+
+    /** MainActivity with its 商城 tab open. */
+    static MainActivity shopTab() {
+        Hawk.put("FIRST_IN", false);
+        MainActivity main = launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        idle();
+        click(main.findViewById(R.id.rb_shop));
+        idleFor(100);
+        return main;
+    }
+
+    /** The first view under root showing this text. */
+    static TextView text(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the text's nearest clickable holder (a row, a cell, a chip). */
+    static void clickText(View root, String text) {
+        View view = text(root, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" shown");
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                idle();
+                return;
+            }
+            view = (View) view.getParent();
+        }
+        click(view);
+    }
+
+    /** The screen the activity started for a result, opened. */
+    static <T extends Activity> T openForResult(Activity from) {
+        return launch(shadowOf(from).peekNextStartedActivityForResult().intent);
+    }
+
+    /** Hands the finished screen's answer back to the one that started it for a result. */
+    static void answer(Activity from, Activity picker) {
+        assertTrue(picker.isFinishing());
+        ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+        shadowOf(from).receiveResult(started.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+    }
+
+    /** Compares JSON texts whatever their members' order. */
+    static void assertJson(String expected, String actual) {
+        assertEquals(JsonParser.parseString(expected), JsonParser.parseString(actual));
+    }
+
+    static String lastBody(StubServer server, String path) {
+        String body = null;
+        for (StubServer.Request r : server.requests()) {
+            if (r.path.equals("/api/" + path)) {
+                body = r.body;
+            }
+        }
+        return body;
+    }
+
+    @Test
+    public void theShopTabShowsItsBannerHintAndRecommendations() {
+        MainActivity main = shopTab();
+        View tab = mall(main);
+
+        assertEquals("搜索阿胶、枸杞、药房", ((TextView) tab.findViewById(R.id.tv_search)).getHint().toString());
+        assertEquals("{\"position\":2}", lastBody(server, "advertisement/getAdList"));
+        RecyclerView goods = tab.findViewById(R.id.view_pager).findViewById(R.id.listView);
+        assertEquals(2, goods.getAdapter().getItemCount());
+        clickText(tab.findViewById(R.id.view_pager), "东阿阿胶糕");
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(GoodsDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2001", next.getStringExtra("goodsId"));
+
+        click(tab.findViewById(R.id.iv_kefu));
+        Activity kefu = follow(main);
+        assertEquals(TestActivity.class, kefu.getClass());
+
+        // 药房: the clinics near the user, asked for once AMap has a fix (it has none here)
+        click(tab.findViewById(R.id.ll_yaofang));
+        YaofangActivity clinics = follow(main);
+        assertFalse(clinics.findViewById(R.id.listView).isShown());
+        assertNull(lastBody(server, "clinics/getClinicsList"));
+    }
+
+    @Test
+    public void aCategoryListsItsGoodsSortsThemAndStopsRefreshing() {
+        MainActivity main = shopTab();
+        click(mall(main).findViewById(R.id.ll_online_mall));
+        MallClassfyActivity classfy = follow(main);
+        assertEquals("在线商城分类", ((TextView) classfy.findViewById(R.id.tv_title)).getText().toString());
+        idleFor(100);
+        clickText(classfy.findViewById(R.id.list_right), "阿胶");
+
+        OnlineMallActivity mall = follow(classfy);
+        idleFor(100);
+        assertJson("{\"orderType\":1,\"sortType\":1,\"shopType\":1,\"page\":1,\"categoryId\":\"111\"}",
+                lastBody(server, "goods/getGoodsList"));
+        assertEquals(2, ((AdapterView<?>) mall.findViewById(R.id.listView)).getCount());
+
+        click(mall.findViewById(R.id.ll_price));
+        AdapterView<?> menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.listView);
+        menu.performItemClick(null, 1, 1);
+        idle();
+        assertJson("{\"orderType\":2,\"sortType\":3,\"shopType\":1,\"page\":1,\"categoryId\":\"111\"}",
+                lastBody(server, "goods/getGoodsList"));
+
+        MySmartRefreshLayout refresh = mall.findViewById(R.id.refreshLayout);
+        refresh.autoRefresh(0);
+        idleFor(3000);
+        assertEquals(RefreshState.None, refresh.getState());
+    }
+
+    @Test
+    public void aSearchShowsGoodsPerTabAndClinicsNeedALocation() {
+        MainActivity main = shopTab();
+        click(mall(main).findViewById(R.id.ll_search));
+        YaofangSearchActivity search = follow(main);
+        click(search.findViewById(R.id.tv_search));
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) search.findViewById(R.id.et_content)).setText("阿胶");
+        click(search.findViewById(R.id.tv_search));
+        assertEquals(Arrays.asList("阿胶"), Hawk.get("history_mall_search_key"));
+
+        YaofangSearchResultActivity result = follow(search);
+        idleFor(100);
+        assertJson("{\"shopType\":1,\"page\":1,\"name\":\"阿胶\"}", lastBody(server, "goods/searchByName"));
+        assertEquals(2, ((AdapterView<?>) result.findViewById(R.id.listView)).getCount());
+        EditText box = result.findViewById(R.id.et_content);
+        box.setText("枸杞");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        assertJson("{\"shopType\":1,\"page\":1,\"name\":\"枸杞\"}", lastBody(server, "goods/searchByName"));
+
+        clickText(result.findViewById(R.id.gridView), "药膳房");
+        assertJson("{\"shopType\":2,\"page\":1,\"name\":\"枸杞\"}", lastBody(server, "goods/searchByName"));
+        // 入驻机构 waits for AMap's fix before it asks for clinics
+        clickText(result.findViewById(R.id.gridView), "入驻机构");
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(lastBody(server, "clinics/getClinicsList"));
+    }
+
+    @Test
+    public void aClinicProductLeadsToItsClinicsGoodsDoctorsAndCategories() {
+        server.answer("goods/getGoodsDetail", 200, "成功", "{\"id\":\"2002\",\"name\":\"宁夏枸杞\","
+                + "\"goodsImages\":\"\",\"detail\":\"<p>宁夏中宁枸杞</p>\",\"minPrice\":\"39.90\","
+                + "\"clinics\":{\"id\":\"3001\",\"name\":\"岐黄堂中医诊所\",\"image\":\"\"}}");
+        MainActivity main = shopTab();
+        View tab = mall(main);
+        clickText(tab.findViewById(R.id.tabLayout), "推荐产品");
+        idleFor(100);
+        ViewPager pages = tab.findViewById(R.id.view_pager);
+        assertEquals(2, pages.getCurrentItem());
+        Fragment products = main.getSupportFragmentManager().findFragmentByTag(MallFragment.class.getName())
+                .getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":2");
+        assertTrue(products instanceof ZhijiFragment);
+        clickText(products.getView(), "宁夏枸杞");
+        GoodsDetailActivity goods = follow(main);
+        assertEquals("岐黄堂中医诊所", ((TextView) goods.findViewById(R.id.tv_zhengsuo_name)).getText().toString());
+        click(goods.findViewById(R.id.btn_zhengsuo));
+
+        YaofangDetailActivity clinic = follow(goods);
+        idleFor(100);
+        assertJson("{\"orderType\":1,\"sortType\":1,\"clinicsId\":\"3001\",\"page\":1}",
+                lastBody(server, "goods/getClinicsGoodsList"));
+        assertEquals(1, ((AdapterView<?>) clinic.findViewById(R.id.grid_goods)).getCount());
+
+        click(clinic.findViewById(R.id.iv_concact));
+        Dialog doctors = ShadowDialog.getLatestDialog();
+        assertTrue(doctors instanceof ContactDoctorDialog);
+        idle();
+        click(doctors.findViewById(R.id.btn_wenzheng));
+        Intent doctor = shadowOf(clinic).getNextStartedActivity();
+        assertEquals(DoctorDetailActivity.class.getName(), doctor.getComponent().getClassName());
+        assertEquals("1101", doctor.getStringExtra("doctorId"));
+
+        click(clinic.findViewById(R.id.iv_fenlei));
+        YaofangClassfyActivity classfy = openForResult(clinic);
+        idle();
+        clickText(classfy.findViewById(R.id.list_right), "人参");
+        answer(clinic, classfy);
+        assertJson("{\"orderType\":1,\"sortType\":1,\"clinicsId\":\"3001\",\"page\":1,\"categoryId\":\"112\"}",
+                lastBody(server, "goods/getClinicsGoodsList"));
+        // the clinic's own header waits for AMap's fix
+        assertNull(lastBody(server, "clinics/getClinicsDetail"));
+    }
+}
