@@ -79,6 +79,12 @@ public class BuyTest extends AppTestCase {
         assertEquals("张明远", text(page, R.id.tv_name));
         assertEquals("-￥10.00", text(page, R.id.tv_coupon));
         assertEquals("¥118.00", text(page, R.id.tv_total_price));
+        click(order.findViewById(R.id.ll_coupon));
+        click(sheet().findViewById(R.id.tv_no_use));
+        assertEquals("¥128.00", text(page, R.id.tv_total_price));
+        click(order.findViewById(R.id.ll_coupon));
+        clickText(sheet().findViewById(R.id.listView), "10.00");
+        assertEquals("¥118.00", text(page, R.id.tv_total_price));
         click(order.findViewById(R.id.btn_pay));
         assertJson("{\"addressId\":\"801\",\"couponId\":\"901\",\"remark\":\"\",\"uuid\":\"b1f2c3d4-0001\"}",
                 lastBody(server, "shopOrder/createOrder"));

@@ -180,7 +180,7 @@ public class ShopTest extends AppTestCase {
     }
 
     @Test
-    public void aSearchShowsGoodsPerTabAndClinicsNeedALocation() {
+    public void aSearchShowsGoodsPerTabAndClinicsAfterANewSearch() {
         MainActivity main = shopTab();
         click(mall(main).findViewById(R.id.ll_search));
         YaofangSearchActivity search = follow(main);
@@ -202,10 +202,16 @@ public class ShopTest extends AppTestCase {
 
         clickText(result.findViewById(R.id.gridView), "药膳房");
         assertJson("{\"shopType\":2,\"page\":1,\"name\":\"枸杞\"}", lastBody(server, "goods/searchByName"));
-        // 入驻机构 waits for AMap's fix before it asks for clinics
+        // 入驻机构 waits for AMap's fix before it asks for clinics; a new search asks at once
         clickText(result.findViewById(R.id.gridView), "入驻机构");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(lastBody(server, "clinics/getClinicsList"));
+        box.setText("岐黄");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+        assertJson("{\"name\":\"岐黄\",\"page\":1}", lastBody(server, "clinics/getClinicsList"));
+        clickText(result.findViewById(R.id.fragment), "岐黄堂中医诊所");
+        assertEquals("3001", shadowOf(result).getNextStartedActivity().getStringExtra("clinicsId"));
     }
 
     @Test
