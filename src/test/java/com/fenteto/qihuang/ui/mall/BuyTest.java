@@ -39,7 +39,7 @@ public class BuyTest extends AppTestCase {
     /** The goods page of the shop tab's first recommendation. */
     static GoodsDetailActivity goodsPage() {
         MainActivity main = shopTab();
-        clickText(mall(main).findViewById(R.id.view_pager), "东阿阿胶糕");
+        clickText(mall(main).findViewById(R.id.view_pager), "黄芪片 500g");
         GoodsDetailActivity goods = follow(main);
         idle();
         return goods;
@@ -58,40 +58,40 @@ public class BuyTest extends AppTestCase {
     @Test
     public void aPickedSpecIsOrderedAndLeftUnpaid() throws InterruptedException {
         GoodsDetailActivity goods = goodsPage();
-        assertEquals("东阿阿胶糕", text(goods.getWindow().getDecorView(), R.id.tv_name));
+        assertEquals("黄芪片 500g", text(goods.getWindow().getDecorView(), R.id.tv_name));
         click(goods.findViewById(R.id.ll_see_more));
         SeeEvaluateActivity comments = follow(goods);
         assertEquals(1, ((ListView) comments.findViewById(R.id.listView)).getCount());
         click(goods.findViewById(R.id.btn_buynow));
         Dialog spec = sheet();
         assertTrue(spec instanceof SpecDialog);
-        clickText(spec.findViewById(R.id.listView), "礼盒装");
+        clickText(spec.findViewById(R.id.listView), "罐装");
         click(spec.findViewById(R.id.btn_confirm));
         assertEquals("当前该商品规格库存为0，请选择其他规格", ShadowToast.getTextOfLatestToast());
-        clickText(spec.findViewById(R.id.listView), "500g");
-        assertEquals("¥158.00", text(spec.getWindow().getDecorView(), R.id.tv_price));
+        clickText(spec.findViewById(R.id.listView), "精选");
+        assertEquals("¥69.90", text(spec.getWindow().getDecorView(), R.id.tv_price));
         click(spec.findViewById(R.id.iv_add));
         click(spec.findViewById(R.id.btn_confirm));
 
         PayGoodsOrderActivity order = follow(goods);
         assertJson("{\"num\":\"2\",\"goodsSkuId\":\"5003\"}", lastBody(server, "shopOrder/directBuyPreview"));
         View page = order.getWindow().getDecorView();
-        assertEquals("张明远", text(page, R.id.tv_name));
+        assertEquals("张三", text(page, R.id.tv_name));
         assertEquals("-￥10.00", text(page, R.id.tv_coupon));
-        assertEquals("¥118.00", text(page, R.id.tv_total_price));
+        assertEquals("¥129.80", text(page, R.id.tv_total_price));
         click(order.findViewById(R.id.ll_coupon));
         click(sheet().findViewById(R.id.tv_no_use));
-        assertEquals("¥128.00", text(page, R.id.tv_total_price));
+        assertEquals("¥139.80", text(page, R.id.tv_total_price));
         click(order.findViewById(R.id.ll_coupon));
         clickText(sheet().findViewById(R.id.listView), "10.00");
-        assertEquals("¥118.00", text(page, R.id.tv_total_price));
+        assertEquals("¥129.80", text(page, R.id.tv_total_price));
         click(order.findViewById(R.id.btn_pay));
-        assertJson("{\"addressId\":\"801\",\"couponId\":\"901\",\"remark\":\"\",\"uuid\":\"b1f2c3d4-0001\"}",
+        assertJson("{\"addressId\":\"501\",\"couponId\":\"901\",\"remark\":\"\",\"uuid\":\"b1f2c3d4-0001\"}",
                 lastBody(server, "shopOrder/createOrder"));
         assertTrue(order.isFinishing());
 
         PayActivity pay = follow(order);
-        assertEquals("118.00", text(pay.getWindow().getDecorView(), R.id.tv_price));
+        assertEquals("129.80", text(pay.getWindow().getDecorView(), R.id.tv_price));
         click(pay.findViewById(R.id.btn_pay));
         assertJson("{\"orderId\":\"6001\",\"payType\":2}", lastBody(server, "shopOrder/payOrder"));
         for (int i = 0; i < 250 && !"支付取消".equals(ShadowToast.getTextOfLatestToast()); i++) {
@@ -121,11 +121,11 @@ public class BuyTest extends AppTestCase {
         click(cart.findViewById(R.id.btn_settle));
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
         click(rows.getChildAt(0).findViewById(R.id.iv_check));
-        assertEquals("¥136.00", text(cart.getWindow().getDecorView(), R.id.tv_total));
+        assertEquals("¥79.80", text(cart.getWindow().getDecorView(), R.id.tv_total));
         click(rows.getChildAt(0).findViewById(R.id.iv_add));
         assertJson("{\"shoppingCart\":{\"id\":\"7101\",\"goodsSku\":{\"id\":\"5001\"},\"num\":\"3\"}}",
                 lastBody(server, "shoppingCart/updateShoppingCart"));
-        assertEquals("¥204.00", text(cart.getWindow().getDecorView(), R.id.tv_total));
+        assertEquals("¥119.70", text(cart.getWindow().getDecorView(), R.id.tv_total));
 
         click(cart.findViewById(R.id.btn_settle));
         assertJson("{\"shoppingCartIds\":[\"7101\"]}", lastBody(server, "shopOrder/previewShopOrder"));
@@ -138,7 +138,7 @@ public class BuyTest extends AppTestCase {
         GoodsDetailActivity goods = goodsPage();
         click(goods.findViewById(R.id.btn_addto_cart));
         ShopCartSpecDialog cartSpec = (ShopCartSpecDialog) sheet();
-        clickText(cartSpec.findViewById(R.id.listView), "500g");
+        clickText(cartSpec.findViewById(R.id.listView), "精选");
         click(cartSpec.findViewById(R.id.btn_confirm));
         assertEquals("5002", shadowOf(goods).getNextStartedActivity().getStringExtra("goodsSkuId"));
 
@@ -155,7 +155,7 @@ public class BuyTest extends AppTestCase {
         click(cartSpec.findViewById(R.id.btn_confirm));
         click(goods.findViewById(R.id.ll_spec));
         SpecDialog spec = (SpecDialog) sheet();
-        clickText(spec.findViewById(R.id.listView), "500g");
+        clickText(spec.findViewById(R.id.listView), "精选");
         spec.setCallBack(new SpecDialog.CallBack() {
             public void onCallBack(String num, String skuId, String value, String stock, String s, String p) {
                 price[1] = p;
@@ -165,6 +165,6 @@ public class BuyTest extends AppTestCase {
             }
         });
         click(spec.findViewById(R.id.btn_confirm));
-        assertEquals(Arrays.asList("128.00", "128.00"), Arrays.asList(price));
+        assertEquals(Arrays.asList("59.90", "59.90"), Arrays.asList(price));
     }
 }

@@ -53,7 +53,7 @@ public class PrescriptionTest extends AppTestCase {
         click(spec.findViewById(R.id.btn_confirm));
 
         ApplyChufangActivity apply = follow(goods);
-        assertEquals("张明远", ((EditText) apply.findViewById(R.id.et_name)).getText().toString());
+        assertEquals("张三", ((EditText) apply.findViewById(R.id.et_name)).getText().toString());
         assertEquals("青霉素过敏", ((EditText) apply.findViewById(R.id.et_guoming)).getText().toString());
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "chufang.jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
@@ -71,8 +71,8 @@ public class PrescriptionTest extends AppTestCase {
         JsonObject body = JsonParser.parseString(lastBody(server, "prescriptionDrugReview/applyReview")).getAsJsonObject();
         JsonObject review = body.getAsJsonObject("review");
         assertTrue(review.remove("treatmentImages").getAsString().startsWith(System.getProperty("qihuang.server") + "/"));
-        assertJson("{\"goods\":{\"goodsSku\":{\"id\":\"5001\"},\"num\":\"1\"},\"review\":{\"name\":\"张明远\","
-                + "\"birthday\":\"1985-06-18\",\"gender\":\"1\",\"idCardCode\":\"330106198506180011\","
+        assertJson("{\"goods\":{\"goodsSku\":{\"id\":\"5001\"},\"num\":\"1\"},\"review\":{\"name\":\"张三\","
+                + "\"birthday\":\"1990-06-15\",\"gender\":\"1\",\"idCardCode\":\"110105199006150011\","
                 + "\"hasAllergicHistory\":true,\"hasDiseasesHistory\":false,\"allergicHistory\":\"青霉素过敏\"}}", body.toString());
     }
 
@@ -90,17 +90,17 @@ public class PrescriptionTest extends AppTestCase {
             assertEquals(message, ShadowToast.getTextOfLatestToast());
             switch (message) {
                 case "请输入姓名":
-                    ((EditText) apply.findViewById(R.id.et_name)).setText("张明远");
+                    ((EditText) apply.findViewById(R.id.et_name)).setText("张三");
                     break;
                 case "请选择出生日期":
                     click(apply.findViewById(R.id.tv_birthday));
                     DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-                    picker.updateDate(1985, 5, 18);
+                    picker.updateDate(1990, 5, 15);
                     click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
-                    assertEquals("1985-06-18", ((TextView) apply.findViewById(R.id.tv_birthday)).getText().toString());
+                    assertEquals("1990-06-15", ((TextView) apply.findViewById(R.id.tv_birthday)).getText().toString());
                     break;
                 case "请输入身份证号":
-                    ((EditText) apply.findViewById(R.id.et_card)).setText("330106198506180011");
+                    ((EditText) apply.findViewById(R.id.et_card)).setText("110105199006150011");
                     ((RadioGroup) apply.findViewById(R.id.radioGroup_guomin)).check(R.id.rb_guoming_s);
                     break;
                 case "请输入过敏详情":

@@ -27,11 +27,17 @@ import com.fenteto.qihuang.ui.MainActivity;
 import com.fenteto.qihuang.ui.TestActivity;
 import com.fenteto.qihuang.ui.home.DoctorDetailActivity;
 import com.fenteto.qihuang.ui.zhongyi.GoodsDetailActivity;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.orhanobut.hawk.Hawk;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.library.widget.MySmartRefreshLayout;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -110,6 +116,16 @@ public class ShopTest extends AppTestCase {
         idle();
     }
 
+    /** What the stand-in server answers on this path (its data file). */
+    static JsonElement data(String path) {
+        try {
+            return JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server/data", path + ".json")),
+                    StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     /** Compares JSON texts whatever their members' order. */
     static void assertJson(String expected, String actual) {
         assertEquals(JsonParser.parseString(expected), JsonParser.parseString(actual));
@@ -130,14 +146,15 @@ public class ShopTest extends AppTestCase {
         MainActivity main = shopTab();
         View tab = mall(main);
 
-        assertEquals("搜索阿胶、枸杞、药房", ((TextView) tab.findViewById(R.id.tv_search)).getHint().toString());
+        assertEquals(data("generalField/getGeneraField").getAsJsonObject().get("content").getAsString(),
+                ((TextView) tab.findViewById(R.id.tv_search)).getHint().toString());
         assertEquals("{\"position\":2}", lastBody(server, "advertisement/getAdList"));
         RecyclerView goods = tab.findViewById(R.id.view_pager).findViewById(R.id.listView);
         assertEquals(2, goods.getAdapter().getItemCount());
-        clickText(tab.findViewById(R.id.view_pager), "东阿阿胶糕");
+        clickText(tab.findViewById(R.id.view_pager), "黄芪片 500g");
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(GoodsDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("2001", next.getStringExtra("goodsId"));
+        assertEquals("g1", next.getStringExtra("goodsId"));
 
         click(tab.findViewById(R.id.iv_kefu));
         Activity kefu = follow(main);
@@ -210,15 +227,15 @@ public class ShopTest extends AppTestCase {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle();
         assertJson("{\"name\":\"岐黄\",\"page\":1}", lastBody(server, "clinics/getClinicsList"));
-        clickText(result.findViewById(R.id.fragment), "岐黄堂中医诊所");
-        assertEquals("3001", shadowOf(result).getNextStartedActivity().getStringExtra("clinicsId"));
+        clickText(result.findViewById(R.id.fragment), "岐黄国医馆");
+        assertEquals("s1", shadowOf(result).getNextStartedActivity().getStringExtra("clinicsId"));
     }
 
     @Test
     public void aClinicProductLeadsToItsClinicsGoodsDoctorsAndCategories() {
-        server.answer("goods/getGoodsDetail", 200, "成功", "{\"id\":\"2002\",\"name\":\"宁夏枸杞\","
-                + "\"goodsImages\":\"\",\"detail\":\"<p>宁夏中宁枸杞</p>\",\"minPrice\":\"39.90\","
-                + "\"clinics\":{\"id\":\"3001\",\"name\":\"岐黄堂中医诊所\",\"image\":\"\"}}");
+        server.answer("goods/getGoodsDetail", 200, "成功", "{\"id\":\"g2\",\"name\":\"枸杞茶 250g\","
+                + "\"goodsImages\":\"\",\"detail\":\"<p>宁夏中宁枸杞</p>\",\"minPrice\":\"29.00\","
+                + "\"clinics\":{\"id\":\"s1\",\"name\":\"岐黄国医馆\",\"image\":\"\"}}");
         MainActivity main = shopTab();
         View tab = mall(main);
         clickText(tab.findViewById(R.id.tabLayout), "推荐产品");
@@ -228,14 +245,14 @@ public class ShopTest extends AppTestCase {
         Fragment products = main.getSupportFragmentManager().findFragmentByTag(MallFragment.class.getName())
                 .getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":2");
         assertTrue(products instanceof ZhijiFragment);
-        clickText(products.getView(), "宁夏枸杞");
+        clickText(products.getView(), "枸杞茶 250g");
         GoodsDetailActivity goods = follow(main);
-        assertEquals("岐黄堂中医诊所", ((TextView) goods.findViewById(R.id.tv_zhengsuo_name)).getText().toString());
+        assertEquals("岐黄国医馆", ((TextView) goods.findViewById(R.id.tv_zhengsuo_name)).getText().toString());
         click(goods.findViewById(R.id.btn_zhengsuo));
 
         YaofangDetailActivity clinic = follow(goods);
         idleFor(100);
-        assertJson("{\"orderType\":1,\"sortType\":1,\"clinicsId\":\"3001\",\"page\":1}",
+        assertJson("{\"orderType\":1,\"sortType\":1,\"clinicsId\":\"s1\",\"page\":1}",
                 lastBody(server, "goods/getClinicsGoodsList"));
         assertEquals(1, ((AdapterView<?>) clinic.findViewById(R.id.grid_goods)).getCount());
 
@@ -246,14 +263,14 @@ public class ShopTest extends AppTestCase {
         click(doctors.findViewById(R.id.btn_wenzheng));
         Intent doctor = shadowOf(clinic).getNextStartedActivity();
         assertEquals(DoctorDetailActivity.class.getName(), doctor.getComponent().getClassName());
-        assertEquals("1101", doctor.getStringExtra("doctorId"));
+        assertEquals("301", doctor.getStringExtra("doctorId"));
 
         click(clinic.findViewById(R.id.iv_fenlei));
         YaofangClassfyActivity classfy = openForResult(clinic);
         idle();
         clickText(classfy.findViewById(R.id.list_right), "人参");
         answer(clinic, classfy);
-        assertJson("{\"orderType\":1,\"sortType\":1,\"clinicsId\":\"3001\",\"page\":1,\"categoryId\":\"112\"}",
+        assertJson("{\"orderType\":1,\"sortType\":1,\"clinicsId\":\"s1\",\"page\":1,\"categoryId\":\"112\"}",
                 lastBody(server, "goods/getClinicsGoodsList"));
         // the clinic's own header waits for AMap's fix
         assertNull(lastBody(server, "clinics/getClinicsDetail"));
