@@ -5,6 +5,7 @@ import static com.fenteto.qihuang.ui.mall.ShopTest.clickText;
 import static com.fenteto.qihuang.ui.mall.ShopTest.lastBody;
 import static com.fenteto.qihuang.ui.mall.ShopTest.mall;
 import static com.fenteto.qihuang.ui.mall.ShopTest.shopTab;
+import static com.fenteto.qihuang.ui.mall.ShopTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -59,19 +60,19 @@ public class BuyTest extends AppTestCase {
     public void aPickedSpecIsOrderedAndLeftUnpaid() throws InterruptedException {
         GoodsDetailActivity goods = goodsPage();
         assertEquals("黄芪片 500g", text(goods.getWindow().getDecorView(), R.id.tv_name));
-        click(goods.findViewById(R.id.ll_see_more));
+        tap(goods.findViewById(R.id.ll_see_more));
         SeeEvaluateActivity comments = follow(goods);
         assertEquals(1, ((ListView) comments.findViewById(R.id.listView)).getCount());
-        click(goods.findViewById(R.id.btn_buynow));
+        tap(goods.findViewById(R.id.btn_buynow));
         Dialog spec = sheet();
         assertTrue(spec instanceof SpecDialog);
         clickText(spec.findViewById(R.id.listView), "罐装");
-        click(spec.findViewById(R.id.btn_confirm));
+        tap(spec.findViewById(R.id.btn_confirm));
         assertEquals("当前该商品规格库存为0，请选择其他规格", ShadowToast.getTextOfLatestToast());
         clickText(spec.findViewById(R.id.listView), "精选");
         assertEquals("¥69.90", text(spec.getWindow().getDecorView(), R.id.tv_price));
-        click(spec.findViewById(R.id.iv_add));
-        click(spec.findViewById(R.id.btn_confirm));
+        tap(spec.findViewById(R.id.iv_add));
+        tap(spec.findViewById(R.id.btn_confirm));
 
         PayGoodsOrderActivity order = follow(goods);
         assertJson("{\"num\":\"2\",\"goodsSkuId\":\"5003\"}", lastBody(server, "shopOrder/directBuyPreview"));
@@ -79,20 +80,20 @@ public class BuyTest extends AppTestCase {
         assertEquals("张三", text(page, R.id.tv_name));
         assertEquals("-￥10.00", text(page, R.id.tv_coupon));
         assertEquals("¥129.80", text(page, R.id.tv_total_price));
-        click(order.findViewById(R.id.ll_coupon));
-        click(sheet().findViewById(R.id.tv_no_use));
+        tap(order.findViewById(R.id.ll_coupon));
+        tap(sheet().findViewById(R.id.tv_no_use));
         assertEquals("¥139.80", text(page, R.id.tv_total_price));
-        click(order.findViewById(R.id.ll_coupon));
+        tap(order.findViewById(R.id.ll_coupon));
         clickText(sheet().findViewById(R.id.listView), "10.00");
         assertEquals("¥129.80", text(page, R.id.tv_total_price));
-        click(order.findViewById(R.id.btn_pay));
+        tap(order.findViewById(R.id.btn_pay));
         assertJson("{\"addressId\":\"501\",\"couponId\":\"901\",\"remark\":\"\",\"uuid\":\"b1f2c3d4-0001\"}",
                 lastBody(server, "shopOrder/createOrder"));
         assertTrue(order.isFinishing());
 
         PayActivity pay = follow(order);
         assertEquals("129.80", text(pay.getWindow().getDecorView(), R.id.tv_price));
-        click(pay.findViewById(R.id.btn_pay));
+        tap(pay.findViewById(R.id.btn_pay));
         assertJson("{\"orderId\":\"6001\",\"payType\":2}", lastBody(server, "shopOrder/payOrder"));
         for (int i = 0; i < 250 && !"支付取消".equals(ShadowToast.getTextOfLatestToast()); i++) {
             Thread.sleep(20);
@@ -105,29 +106,29 @@ public class BuyTest extends AppTestCase {
     @Test
     public void anAddedItemIsInTheCartWhichSettlesTheTickedRows() {
         GoodsDetailActivity goods = goodsPage();
-        click(goods.findViewById(R.id.btn_addto_cart));
+        tap(goods.findViewById(R.id.btn_addto_cart));
         Dialog spec = sheet();
         assertTrue(spec instanceof ShopCartSpecDialog);
-        click(spec.findViewById(R.id.btn_addto_cart));
+        tap(spec.findViewById(R.id.btn_addto_cart));
         assertJson("{\"shoppingCart\":{\"goodsSku\":{\"id\":\"5001\"},\"num\":\"1\"}}",
                 lastBody(server, "shoppingCart/addShoppingCart"));
         assertEquals("已加入购物车", ShadowToast.getTextOfLatestToast());
 
-        click(goods.findViewById(R.id.rl_shop_cart));
+        tap(goods.findViewById(R.id.rl_shop_cart));
         ShopCartActivity cart = follow(goods);
         idle();
         ListView rows = cart.findViewById(R.id.listView);
         assertEquals(2, rows.getCount());
-        click(cart.findViewById(R.id.btn_settle));
+        tap(cart.findViewById(R.id.btn_settle));
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
-        click(rows.getChildAt(0).findViewById(R.id.iv_check));
+        tap(rows.getChildAt(0).findViewById(R.id.iv_check));
         assertEquals("¥79.80", text(cart.getWindow().getDecorView(), R.id.tv_total));
-        click(rows.getChildAt(0).findViewById(R.id.iv_add));
+        tap(rows.getChildAt(0).findViewById(R.id.iv_add));
         assertJson("{\"shoppingCart\":{\"id\":\"7101\",\"goodsSku\":{\"id\":\"5001\"},\"num\":\"3\"}}",
                 lastBody(server, "shoppingCart/updateShoppingCart"));
         assertEquals("¥119.70", text(cart.getWindow().getDecorView(), R.id.tv_total));
 
-        click(cart.findViewById(R.id.btn_settle));
+        tap(cart.findViewById(R.id.btn_settle));
         assertJson("{\"shoppingCartIds\":[\"7101\"]}", lastBody(server, "shopOrder/previewShopOrder"));
         PayGoodsOrderActivity order = follow(cart);
         assertEquals(Arrays.asList("7101"), order.getIntent().getStringArrayListExtra("shoppingCartIds"));
@@ -136,10 +137,10 @@ public class BuyTest extends AppTestCase {
     @Test
     public void bothSpecSheetsHandOnTheChosenSkuAndItsPrice() {
         GoodsDetailActivity goods = goodsPage();
-        click(goods.findViewById(R.id.btn_addto_cart));
+        tap(goods.findViewById(R.id.btn_addto_cart));
         ShopCartSpecDialog cartSpec = (ShopCartSpecDialog) sheet();
         clickText(cartSpec.findViewById(R.id.listView), "精选");
-        click(cartSpec.findViewById(R.id.btn_confirm));
+        tap(cartSpec.findViewById(R.id.btn_confirm));
         assertEquals("5002", shadowOf(goods).getNextStartedActivity().getStringExtra("goodsSkuId"));
 
         String[] price = new String[2];
@@ -152,8 +153,8 @@ public class BuyTest extends AppTestCase {
             }
         });
         cartSpec.show();
-        click(cartSpec.findViewById(R.id.btn_confirm));
-        click(goods.findViewById(R.id.ll_spec));
+        tap(cartSpec.findViewById(R.id.btn_confirm));
+        tap(goods.findViewById(R.id.ll_spec));
         SpecDialog spec = (SpecDialog) sheet();
         clickText(spec.findViewById(R.id.listView), "精选");
         spec.setCallBack(new SpecDialog.CallBack() {
@@ -164,7 +165,7 @@ public class BuyTest extends AppTestCase {
             public void onAddtoCart(String num, String skuId, String value, String stock, String s, String p) {
             }
         });
-        click(spec.findViewById(R.id.btn_confirm));
+        tap(spec.findViewById(R.id.btn_confirm));
         assertEquals(Arrays.asList("59.90", "59.90"), Arrays.asList(price));
     }
 }

@@ -6,6 +6,7 @@ import static com.fenteto.qihuang.ui.mall.ShopTest.assertJson;
 import static com.fenteto.qihuang.ui.mall.ShopTest.lastBody;
 import static com.fenteto.qihuang.ui.mall.ShopTest.answer;
 import static com.fenteto.qihuang.ui.mall.ShopTest.openForResult;
+import static com.fenteto.qihuang.ui.mall.ShopTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -47,10 +48,10 @@ public class PrescriptionTest extends AppTestCase {
                 + "\"goodsImages\":\"\",\"detail\":\"<p>滋阴补肾</p>\",\"minPrice\":\"68.00\",\"prescriptionDrug\":true}");
         GoodsDetailActivity goods = goodsPage();
         assertEquals(View.GONE, goods.findViewById(R.id.ll_no_chufang).getVisibility());
-        click(goods.findViewById(R.id.btn_apply_chufang));
+        tap(goods.findViewById(R.id.btn_apply_chufang));
         View spec = sheet().getWindow().getDecorView();
         assertEquals(View.GONE, spec.findViewById(R.id.btn_addto_cart).getVisibility());
-        click(spec.findViewById(R.id.btn_confirm));
+        tap(spec.findViewById(R.id.btn_confirm));
 
         ApplyChufangActivity apply = follow(goods);
         assertEquals("张三", ((EditText) apply.findViewById(R.id.et_name)).getText().toString());
@@ -58,9 +59,9 @@ public class PrescriptionTest extends AppTestCase {
         File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "chufang.jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3});
         MultiImageSelectorActivity.setPicked(Arrays.asList(photo.getPath()));
-        click(((ViewGroup) apply.findViewById(R.id.gridView)).getChildAt(0).findViewById(R.id.iv_photo));
+        tap(((ViewGroup) apply.findViewById(R.id.gridView)).getChildAt(0).findViewById(R.id.iv_photo));
         answer(apply, openForResult(apply));
-        click(apply.findViewById(R.id.tv_right));
+        tap(apply.findViewById(R.id.tv_right));
         for (int i = 0; i < 250 && !"提交成功".equals(ShadowToast.getTextOfLatestToast()); i++) {
             Thread.sleep(20);
             idle();
@@ -86,17 +87,17 @@ public class PrescriptionTest extends AppTestCase {
         View submit = apply.findViewById(R.id.tv_right);
         String[] messages = {"请输入姓名", "请选择出生日期", "请输入身份证号", "请输入过敏详情", "请输入症状详情"};
         for (String message : messages) {
-            click(submit);
+            tap(submit);
             assertEquals(message, ShadowToast.getTextOfLatestToast());
             switch (message) {
                 case "请输入姓名":
                     ((EditText) apply.findViewById(R.id.et_name)).setText("张三");
                     break;
                 case "请选择出生日期":
-                    click(apply.findViewById(R.id.tv_birthday));
+                    tap(apply.findViewById(R.id.tv_birthday));
                     DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
                     picker.updateDate(1990, 5, 15);
-                    click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+                    tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
                     assertEquals("1990-06-15", ((TextView) apply.findViewById(R.id.tv_birthday)).getText().toString());
                     break;
                 case "请输入身份证号":

@@ -63,7 +63,7 @@ public class ShopTest extends AppTestCase {
         Hawk.put("FIRST_IN", false);
         MainActivity main = launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         idle();
-        click(main.findViewById(R.id.rb_shop));
+        tap(main.findViewById(R.id.rb_shop));
         idleFor(100);
         return main;
     }
@@ -84,10 +84,16 @@ public class ShopTest extends AppTestCase {
         return null;
     }
 
+    /** Clicks a view the user sees. */
+    static void tap(View view) {
+        assertTrue(view.isShown());
+        click(view);
+    }
+
     /** Clicks the text's nearest clickable holder (a row, a cell, a chip). */
     static void clickText(View root, String text) {
         View view = text(root, text);
-        if (view == null) {
+        if (view == null || !view.isShown()) {
             throw new AssertionError("no \"" + text + "\" shown");
         }
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
@@ -100,7 +106,7 @@ public class ShopTest extends AppTestCase {
             }
             view = (View) view.getParent();
         }
-        click(view);
+        tap(view);
     }
 
     /** The screen the activity started for a result, opened. */
@@ -156,12 +162,12 @@ public class ShopTest extends AppTestCase {
         assertEquals(GoodsDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("g1", next.getStringExtra("goodsId"));
 
-        click(tab.findViewById(R.id.iv_kefu));
+        tap(tab.findViewById(R.id.iv_kefu));
         Activity kefu = follow(main);
         assertEquals(TestActivity.class, kefu.getClass());
 
         // 药房: the clinics near the user, asked for once AMap has a fix (it has none here)
-        click(tab.findViewById(R.id.ll_yaofang));
+        tap(tab.findViewById(R.id.ll_yaofang));
         YaofangActivity clinics = follow(main);
         assertFalse(clinics.findViewById(R.id.listView).isShown());
         assertNull(lastBody(server, "clinics/getClinicsList"));
@@ -170,7 +176,7 @@ public class ShopTest extends AppTestCase {
     @Test
     public void aCategoryListsItsGoodsSortsThemAndStopsRefreshing() {
         MainActivity main = shopTab();
-        click(mall(main).findViewById(R.id.ll_online_mall));
+        tap(mall(main).findViewById(R.id.ll_online_mall));
         MallClassfyActivity classfy = follow(main);
         assertEquals("在线商城分类", ((TextView) classfy.findViewById(R.id.tv_title)).getText().toString());
         idleFor(100);
@@ -182,7 +188,7 @@ public class ShopTest extends AppTestCase {
                 lastBody(server, "goods/getGoodsList"));
         assertEquals(2, ((AdapterView<?>) mall.findViewById(R.id.listView)).getCount());
 
-        click(mall.findViewById(R.id.ll_price));
+        tap(mall.findViewById(R.id.ll_price));
         AdapterView<?> menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.listView);
         menu.performItemClick(null, 1, 1);
@@ -199,12 +205,12 @@ public class ShopTest extends AppTestCase {
     @Test
     public void aSearchShowsGoodsPerTabAndClinicsAfterANewSearch() {
         MainActivity main = shopTab();
-        click(mall(main).findViewById(R.id.ll_search));
+        tap(mall(main).findViewById(R.id.ll_search));
         YaofangSearchActivity search = follow(main);
-        click(search.findViewById(R.id.tv_search));
+        tap(search.findViewById(R.id.tv_search));
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
         ((EditText) search.findViewById(R.id.et_content)).setText("阿胶");
-        click(search.findViewById(R.id.tv_search));
+        tap(search.findViewById(R.id.tv_search));
         assertEquals(Arrays.asList("阿胶"), Hawk.get("history_mall_search_key"));
 
         YaofangSearchResultActivity result = follow(search);
@@ -232,7 +238,7 @@ public class ShopTest extends AppTestCase {
     }
 
     @Test
-    public void aClinicProductLeadsToItsClinicsGoodsDoctorsAndCategories() {
+    public void aClinicProductLeadsToItsDoctorsAndToItsClinicWhichWaitsForALocation() {
         server.answer("goods/getGoodsDetail", 200, "成功", "{\"id\":\"g2\",\"name\":\"枸杞茶 250g\","
                 + "\"goodsImages\":\"\",\"detail\":\"<p>宁夏中宁枸杞</p>\",\"minPrice\":\"29.00\","
                 + "\"clinics\":{\"id\":\"s1\",\"name\":\"岐黄国医馆\",\"image\":\"\"}}");
@@ -240,39 +246,45 @@ public class ShopTest extends AppTestCase {
         View tab = mall(main);
         clickText(tab.findViewById(R.id.tabLayout), "推荐产品");
         idleFor(100);
-        ViewPager pages = tab.findViewById(R.id.view_pager);
-        assertEquals(2, pages.getCurrentItem());
         Fragment products = main.getSupportFragmentManager().findFragmentByTag(MallFragment.class.getName())
                 .getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":2");
         assertTrue(products instanceof ZhijiFragment);
         clickText(products.getView(), "枸杞茶 250g");
         GoodsDetailActivity goods = follow(main);
         assertEquals("岐黄国医馆", ((TextView) goods.findViewById(R.id.tv_zhengsuo_name)).getText().toString());
-        click(goods.findViewById(R.id.btn_zhengsuo));
 
-        YaofangDetailActivity clinic = follow(goods);
-        idleFor(100);
-        assertJson("{\"orderType\":1,\"sortType\":1,\"clinicsId\":\"s1\",\"page\":1}",
-                lastBody(server, "goods/getClinicsGoodsList"));
-        assertEquals(1, ((AdapterView<?>) clinic.findViewById(R.id.grid_goods)).getCount());
-
-        click(clinic.findViewById(R.id.iv_concact));
+        // 咨询: the clinic's doctors; a first consultation starts on the doctor's page
+        tap(goods.findViewById(R.id.tv_zixun));
         Dialog doctors = ShadowDialog.getLatestDialog();
         assertTrue(doctors instanceof ContactDoctorDialog);
         idle();
-        click(doctors.findViewById(R.id.btn_wenzheng));
-        Intent doctor = shadowOf(clinic).getNextStartedActivity();
+        assertTrue(text(doctors.getWindow().getDecorView(), "李时安").isShown());
+        tap(doctors.findViewById(R.id.btn_wenzheng));
+        Intent doctor = shadowOf(goods).getNextStartedActivity();
         assertEquals(DoctorDetailActivity.class.getName(), doctor.getComponent().getClassName());
         assertEquals("301", doctor.getStringExtra("doctorId"));
 
-        click(clinic.findViewById(R.id.iv_fenlei));
-        YaofangClassfyActivity classfy = openForResult(clinic);
+        // the clinic's page: its goods and doctors load at once, but the page shows only once AMap
+        // has a fix for the clinic's distance (it has none here)
+        tap(goods.findViewById(R.id.btn_zhengsuo));
+        YaofangDetailActivity clinic = follow(goods);
         idle();
-        clickText(classfy.findViewById(R.id.list_right), "人参");
-        answer(clinic, classfy);
-        assertJson("{\"orderType\":1,\"sortType\":1,\"clinicsId\":\"s1\",\"page\":1,\"categoryId\":\"112\"}",
+        assertJson("{\"orderType\":1,\"sortType\":1,\"clinicsId\":\"s1\",\"page\":1}",
                 lastBody(server, "goods/getClinicsGoodsList"));
-        // the clinic's own header waits for AMap's fix
+        assertJson("{\"id\":\"s1\"}", lastBody(server, "clinics/getDoctorListOfClinics"));
+        assertFalse(clinic.findViewById(R.id.grid_goods).isShown());
         assertNull(lastBody(server, "clinics/getClinicsDetail"));
+    }
+
+    @Test
+    public void theClinicsCategoryPickerAnswersTheChosenCategory() {
+        YaofangClassfyActivity classfy = launch(new Intent(RuntimeEnvironment.getApplication(), YaofangClassfyActivity.class));
+        idle();
+        assertJson("{\"type\":2}", lastBody(server, "goodsCategory/getCategoryList"));
+        clickText(classfy.findViewById(R.id.list_left), "中药饮片");
+        assertJson("{\"parentId\":\"12\"}", lastBody(server, "goodsCategory/getChildrenList"));
+        clickText(classfy.findViewById(R.id.list_right), "人参");
+        assertTrue(classfy.isFinishing());
+        assertEquals("112", shadowOf(classfy).getResultIntent().getStringExtra("categoryId"));
     }
 }
