@@ -13,6 +13,7 @@ import com.library.http.Http;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.net.URI;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -110,5 +111,43 @@ public abstract class AppTestCase {
             throw new AssertionError(from.getClass().getSimpleName() + " started no screen");
         }
         return launch(next);
+    }
+
+    /**
+     * Signed in as saveData leaves it: the IM stand-in logged in (TUIKit.login), the session and
+     * the user (the stand-in's appUser/loginByVerifyCode answer) in Hawk and Http.
+     */
+    protected static com.library.dto.LoginByVerifyCodeDto signInLikeSaveData() throws IOException {
+        String json = new String(java.nio.file.Files.readAllBytes(
+                java.nio.file.Paths.get("stubs/server/data/appUser/loginByVerifyCode.json")), "UTF-8");
+        com.library.dto.LoginByVerifyCodeDto user = new com.google.gson.Gson().fromJson(json,
+                com.library.dto.LoginByVerifyCodeDto.class);
+        com.tencent.qcloud.tim.uikit.TUIKit.login(user.getTxId(), user.getUserSig(),
+                new com.tencent.qcloud.tim.uikit.base.IUIKitCallBack() {
+                    @Override
+                    public void onSuccess(Object data) {
+                    }
+
+                    @Override
+                    public void onError(String module, int errCode, String errMsg) {
+                        throw new AssertionError(errMsg);
+                    }
+                });
+        Http.user_session = user.getToken();
+        com.orhanobut.hawk.Hawk.put("sessionId", user.getToken());
+        com.orhanobut.hawk.Hawk.put("SignInDto", user);
+        com.orhanobut.hawk.Hawk.put("HAS_LOGIN", true);
+        return user;
+    }
+
+    /** The latest request the app sent to an /api/ path (as in the Retrofit @POST); fails when none. */
+    protected StubServer.Request lastRequest(String path) {
+        List<StubServer.Request> requests = server.requests();
+        for (int i = requests.size() - 1; i >= 0; i--) {
+            if (requests.get(i).path.equals("/api/" + path)) {
+                return requests.get(i);
+            }
+        }
+        throw new AssertionError("no request to " + path);
     }
 }

@@ -230,6 +230,9 @@ public class LivePageActivity extends BaseActivity implements PayCallBack, WeiXi
         // The floating window service is stopped while this full page is showing. exitDialog
         // starts it again when overlay permission is held.
         stopService(new Intent(context, WindowService.class));
+        // WindowService sizes and places its window from these.
+        Hawk.put("screenWidth", screenWidth);
+        Hawk.put("screenHeight", getResources().getDisplayMetrics().heightPixels);
         // Without overlay permission the system settings screen is opened. Its result comes back
         // to onActivityResult under REQUEEST_PERMISSION.
         if (PermissionCheckUtil.checkFloatPermission(context)) {
@@ -584,7 +587,7 @@ public class LivePageActivity extends BaseActivity implements PayCallBack, WeiXi
                             rLDashang.setVisibility(View.VISIBLE);
                             TimMessageDto messageDto = new TimMessageDto();
                             messageDto.setHeadPic(dto.getData().getHeadPic());
-                            messageDto.setMsg(messageDto.getNickName() + "打赏了" + "¥" + dto.getData().getMsg());
+                            messageDto.setMsg(dto.getData().getNickName() + "打赏了" + "¥" + dto.getData().getMsg());
                             messageDto.setUserAction(2);
                             messageDto.setNickName(dto.getData().getNickName());
                             tvDashang.setText(messageDto.getMsg());
@@ -1084,10 +1087,11 @@ public class LivePageActivity extends BaseActivity implements PayCallBack, WeiXi
 
     /**
      * This leaves without quitting the group or sending the exit notice, unlike the close button.
-     * WindowService is restarted only when overlay permission was granted.
+     * WindowService is restarted only when overlay permission was granted and the live has loaded
+     * (the window plays the live stored in setData).
      */
     private void exitDialog() {
-        if (isOpenPermission) {
+        if (isOpenPermission && dto != null) {
             startService(new Intent(context, WindowService.class));
         }
         finish();
