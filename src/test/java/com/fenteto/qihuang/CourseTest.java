@@ -40,17 +40,17 @@ public class CourseTest extends AppTestCase {
     public void aCourseSignUpGoesUpToTheUnpaidAnswer() throws Exception {
         signInLikeSaveData();
         GenshiDetailActivity detail = courseDetail();
-        assertEquals("{\"id\":\"401\"}", lastRequest("doctorCourse/getDetailForAppUser").body);
+        assertEquals("{\"id\":\"c1\"}", lastRequest("doctorCourse/getDetailForAppUser").body);
         assertEquals("¥199.00", text(detail.getWindow().getDecorView(), R.id.tv_price));
 
         click(detail.findViewById(R.id.btn_baoming));
         ChuanchengBaomingActivity signUp = follow(detail);
         idle();
-        assertEquals("{\"doctorCourseId\":\"401\"}", lastRequest("doctorCourseOrder/preview").body);
+        assertEquals("{\"doctorCourseId\":\"c1\"}", lastRequest("doctorCourseOrder/preview").body);
         assertEquals("¥179.00", text(signUp.getWindow().getDecorView(), R.id.tv_total_price));
 
         click(signUp.findViewById(R.id.btn_pay));
-        assertEquals("{\"courseId\":\"401\",\"couponId\":\"701\"}", lastRequest("doctorCourseOrder/createOrder").body);
+        assertEquals("{\"courseId\":\"c1\",\"couponId\":\"7101\"}", lastRequest("doctorCourseOrder/createOrder").body);
         CourseYiPayActivity pay = follow(signUp);
         assertEquals("179.00", text(pay.getWindow().getDecorView(), R.id.tv_price));
         click(pay.findViewById(R.id.btn_pay));
@@ -66,18 +66,18 @@ public class CourseTest extends AppTestCase {
     public void anEndedCourseRefusesSignUpAndAFreeOneSetsItsReminder() throws Exception {
         server.answer("doctorCourse/getDetailForAppUser", 200, "成功",
                 dataFile("doctorCourse/getDetailForAppUser").replace("\"status\": 2", "\"status\": 5"));
-        GenshiDetailActivity ended = openDetail("401");
+        GenshiDetailActivity ended = openDetail("c1");
         click(ended.findViewById(R.id.btn_baoming));
         assertEquals("该课程已结束", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(ended).getNextStartedActivity());
 
         server.answer("doctorCourse/getDetailForAppUser", 200, "成功",
                 dataFile("doctorCourse/getDetailForAppUser").replace("199.00", "0.00"));
-        GenshiDetailActivity free = openDetail("402");
+        GenshiDetailActivity free = openDetail("c2");
         assertEquals("免费", text(free.getWindow().getDecorView(), R.id.tv_price));
         assertEquals(View.VISIBLE, free.findViewById(R.id.ll_set_hint).getVisibility());
         click(free.findViewById(R.id.btn_hint));
-        assertEquals("{\"id\":\"402\",\"remind\":true}", lastRequest("doctorCourse/setOpenRemind").body);
+        assertEquals("{\"id\":\"c2\",\"remind\":true}", lastRequest("doctorCourse/setOpenRemind").body);
         assertEquals("设置开播提醒成功", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, free.findViewById(R.id.ll_has_hint).getVisibility());
     }
@@ -122,7 +122,7 @@ public class CourseTest extends AppTestCase {
         BofangRecorActivity history = follow(list);
         AdapterView<?> rows = history.findViewById(R.id.listView);
         assertEquals(1, rows.getAdapter().getCount());
-        assertEquals("第一讲 太阳病提纲", text(row(rows, 0), R.id.tv_title));
+        assertEquals("第一讲 桂枝汤类方", text(row(rows, 0), R.id.tv_title));
         assertEquals("http://127.0.0.1/record/501.mp4", ((NiceVideoPlayer) history.findViewById(R.id.video_player)).getUrl());
     }
 
@@ -135,7 +135,7 @@ public class CourseTest extends AppTestCase {
         SearchGenshiActivity list = courseList = follow(tab.getActivity());
         idle();
         AdapterView<?> courses = list.findViewById(R.id.listView);
-        assertEquals(3, courses.getAdapter().getCount());
+        assertEquals(2, courses.getAdapter().getCount());
         click(row(courses, 0).findViewById(R.id.ll_item));
         GenshiDetailActivity detail = follow(list);
         idle();

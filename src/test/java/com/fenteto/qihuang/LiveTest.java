@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 /** J52 the live tab, J19 the live room, J21 a doctor's mentorship courses. */
 public class LiveTest extends AppTestCase {
 
-    private static final String GROUP = "@TGS#live880301";
+    private static final String GROUP = "@TGS#live10086";
 
     @Test
     public void theLiveTabListsTheStandInsLivesAndCourses() {
@@ -61,26 +61,26 @@ public class LiveTest extends AppTestCase {
         assertEquals(2, courses.getAdapter().getCount());
 
         View live = row(lives, 0);
-        assertEquals("春季养肝话食疗", text(live, R.id.tv_title));
+        assertEquals("春季养生答疑", text(live, R.id.tv_title));
         click(live.findViewById(R.id.ll_item));
         Intent next = shadowOf(tab.getActivity()).getNextStartedActivity();
         assertEquals(LivePageActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("301", next.getStringExtra("id"));
+        assertEquals("l1", next.getStringExtra("id"));
 
         View course = row(courses, 1);
         assertEquals("免费", text(course, R.id.tv_price));
         click(course.findViewById(R.id.ll_item));
         next = shadowOf(tab.getActivity()).getNextStartedActivity();
         assertEquals(GenshiDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("402", next.getStringExtra("id"));
+        assertEquals("c2", next.getStringExtra("id"));
     }
 
     @Test
     public void aChatLineSentInTheRoomReachesItsGroup() throws IOException {
         signInLikeSaveData();
         LivePageActivity room = liveRoom();
-        assertEquals("{\"id\":\"301\"}", lastRequest("doctorLive/getOneOfList").body);
-        assertEquals("李景和", text(room.getWindow().getDecorView(), R.id.tv_doctor_name));
+        assertEquals("{\"id\":\"l1\"}", lastRequest("doctorLive/getOneOfList").body);
+        assertEquals("李时安", text(room.getWindow().getDecorView(), R.id.tv_doctor_name));
         assertTrue(data(lastSent()).contains("\"cmd\":\"2\""));
 
         EditText line = room.findViewById(R.id.et_content);
@@ -104,7 +104,7 @@ public class LiveTest extends AppTestCase {
     @Test
     public void othersLinesAndTipsShowAndAnEndedLiveClosesTheRoom() throws IOException {
         signInLikeSaveData();
-        String group = "@TGS#live880399";
+        String group = "@TGS#live10099";
         server.answer("doctorLive/getOneOfList", 200, "成功", dataFile("doctorLive/getOneOfList").replace(GROUP, group));
         LivePageActivity room = liveRoom();
 
@@ -128,7 +128,7 @@ public class LiveTest extends AppTestCase {
         signInLikeSaveData();
         LivePageActivity room = liveRoom();
         click(room.findViewById(R.id.iv_guanzhu));
-        assertEquals("{\"doctorId\":\"201\",\"follow\":true}", lastRequest("appUser/followDoctor").body);
+        assertEquals("{\"doctorId\":\"301\",\"follow\":true}", lastRequest("appUser/followDoctor").body);
         assertEquals(View.VISIBLE, room.findViewById(R.id.iv_yiguangzhu).getVisibility());
 
         click(room.findViewById(R.id.iv_report));
@@ -137,7 +137,7 @@ public class LiveTest extends AppTestCase {
         assertEquals("请输入举报内容", ShadowToast.getTextOfLatestToast());
         ((EditText) report.findViewById(R.id.et_content)).setText("直播中推销药品");
         click(report.findViewById(R.id.btn_submit));
-        assertEquals("{\"doctorId\":\"201\",\"content\":\"直播中推销药品\"}", lastRequest("complaint/complain").body);
+        assertEquals("{\"doctorId\":\"301\",\"content\":\"直播中推销药品\"}", lastRequest("complaint/complain").body);
         assertEquals("举报成功", ShadowToast.getTextOfLatestToast());
 
         click(room.findViewById(R.id.iv_share));
@@ -148,7 +148,7 @@ public class LiveTest extends AppTestCase {
         ((EditText) tip.findViewById(R.id.et_amount)).setText("6.66");
         click(tip.findViewById(R.id.ll_alipay));
         click(tip.findViewById(R.id.btn_confirm));
-        assertEquals("{\"type\":2,\"doctorId\":\"201\",\"targetId\":\"301\",\"amount\":\"6.66\",\"payType\":2}",
+        assertEquals("{\"type\":2,\"doctorId\":\"301\",\"targetId\":\"l1\",\"amount\":\"6.66\",\"payType\":2}",
                 lastRequest("reward/createOrder").body);
         for (int i = 0; i < 250 && !"支付取消".equals(ShadowToast.getTextOfLatestToast()); i++) {
             Thread.sleep(20);
@@ -175,7 +175,7 @@ public class LiveTest extends AppTestCase {
         click(window.findViewById(R.id.percentTv));
         Intent back = shadowOf(app).getNextStartedActivity();
         assertEquals(LivePageActivity.class.getName(), back.getComponent().getClassName());
-        assertEquals("301", ((OneOfListDto) back.getSerializableExtra("OneOfListDto")).getId());
+        assertEquals("l1", ((OneOfListDto) back.getSerializableExtra("OneOfListDto")).getId());
     }
 
     @Test
@@ -197,7 +197,7 @@ public class LiveTest extends AppTestCase {
         click(doctor.findViewById(R.id.tv_chuangcheng_seemore));
         ChuanChengListActivity courses = follow(doctor);
         idle();
-        assertTrue(lastRequest("doctorCourse/getDoctorCourseList").body.contains("\"doctorId\":\"201\""));
+        assertTrue(lastRequest("doctorCourse/getDoctorCourseList").body.contains("\"doctorId\":\"301\""));
         AdapterView<?> list = courses.findViewById(R.id.listView);
         assertEquals(2, list.getAdapter().getCount());
 
@@ -211,7 +211,7 @@ public class LiveTest extends AppTestCase {
         click(row(list, 0).findViewById(R.id.ll_item));
         Intent next = shadowOf(courses).getNextStartedActivity();
         assertEquals(GenshiDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("401", next.getStringExtra("id"));
+        assertEquals("c1", next.getStringExtra("id"));
     }
 
     /** MainActivity, as the start leaves it, on its 直播 tab. */
