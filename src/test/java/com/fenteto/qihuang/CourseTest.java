@@ -38,7 +38,7 @@ public class CourseTest extends AppTestCase {
 
     @Test
     public void aCourseSignUpGoesUpToTheUnpaidAnswer() throws Exception {
-        signInLikeSaveData();
+        logIn();
         GenshiDetailActivity detail = courseDetail();
         assertEquals("{\"id\":\"c1\"}", lastRequest("doctorCourse/getDetailForAppUser").body);
         assertEquals("¥199.00", text(detail.getWindow().getDecorView(), R.id.tv_price));
@@ -112,7 +112,7 @@ public class CourseTest extends AppTestCase {
         SearchGenshiActivity list = courseList;
         click(list.findViewById(R.id.iv_jilu));
         assertEquals(LoginActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
-        signInLikeSaveData();
+        logIn();
 
         click(lesson(detail, 0));
         BofangRecorActivity replay = follow(detail);

@@ -77,7 +77,7 @@ public class LiveTest extends AppTestCase {
 
     @Test
     public void aChatLineSentInTheRoomReachesItsGroup() throws IOException {
-        signInLikeSaveData();
+        logIn();
         LivePageActivity room = liveRoom();
         assertEquals("{\"id\":\"l1\"}", lastRequest("doctorLive/getOneOfList").body);
         assertEquals("李时安", text(room.getWindow().getDecorView(), R.id.tv_doctor_name));
@@ -103,7 +103,7 @@ public class LiveTest extends AppTestCase {
 
     @Test
     public void othersLinesAndTipsShowAndAnEndedLiveClosesTheRoom() throws IOException {
-        signInLikeSaveData();
+        logIn();
         String group = "@TGS#live10099";
         server.answer("doctorLive/getOneOfList", 200, "成功", dataFile("doctorLive/getOneOfList").replace(GROUP, group));
         LivePageActivity room = liveRoom();
@@ -125,7 +125,7 @@ public class LiveTest extends AppTestCase {
 
     @Test
     public void followReportShareAndTipTheDoctor() throws Exception {
-        signInLikeSaveData();
+        logIn();
         LivePageActivity room = liveRoom();
         click(room.findViewById(R.id.iv_guanzhu));
         assertEquals("{\"doctorId\":\"301\",\"follow\":true}", lastRequest("appUser/followDoctor").body);
@@ -159,7 +159,7 @@ public class LiveTest extends AppTestCase {
 
     @Test
     public void leavingTheRoomKeepsItInAFloatingWindowThatLeadsBack() throws IOException {
-        signInLikeSaveData();
+        logIn();
         LivePageActivity room = liveRoom();
         click(room.findViewById(R.id.iv_back));
         assertTrue(room.isFinishing());
@@ -189,7 +189,7 @@ public class LiveTest extends AppTestCase {
 
     @Test
     public void aDoctorsCoursesFromTheRoomSortAndOpen() throws IOException {
-        signInLikeSaveData();
+        logIn();
         LivePageActivity room = liveRoom();
         click(room.findViewById(R.id.ll_head));
         DoctorDetailActivity doctor = follow(room);
