@@ -161,6 +161,17 @@ public abstract class AppTestCase {
         return dto;
     }
 
+    /**
+     * A test's screens are never destroyed, so their EventBus subscriptions would outlive it (the
+     * bus is static) and answer the next test's events: each test gets a new default bus.
+     */
+    @After
+    public void freshEventBus() throws ReflectiveOperationException {
+        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
     /** The latest request the app sent to an /api/ path (as in the Retrofit @POST); fails when none. */
     protected StubServer.Request lastRequest(String path) {
         List<StubServer.Request> requests = server.requests();
