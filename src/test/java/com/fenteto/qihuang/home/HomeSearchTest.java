@@ -106,6 +106,11 @@ public class HomeSearchTest extends AppTestCase {
                 "doctorCourse/getCourseList", "goods/searchByName")) {
             assertTrue(path, lastTo(path).body.contains("\"失眠\""));
         }
+        // the clinics near the setting's location
+        assertEquals("{\"lat\":\"39.9087\",\"lng\":\"116.3975\",\"name\":\"失眠\",\"page\":1}",
+                lastTo("clinics/getClinicsList").body);
+        assertEquals(1, ((AbsListView) result.findViewById(R.id.list_zhengsuo)).getAdapter().getCount());
+        assertEquals(View.VISIBLE, result.findViewById(R.id.ll_zhengsuo).getVisibility());
         // the overview keeps two of each, its tab all of them
         assertEquals(2, ((AbsListView) result.findViewById(R.id.list_doctor)).getAdapter().getCount());
         assertEquals(View.VISIBLE, result.findViewById(R.id.ll_doctor).getVisibility());
@@ -143,10 +148,8 @@ public class HomeSearchTest extends AppTestCase {
         search((EditText) search.findViewById(R.id.et_content), "黄芪");
         SearchResultActivity result = follow(search);
         int sent = count("doctor/getDoctorList");
-        // the location's own answer may toast at any time: look for this message, not the latest
-        ShadowToast.reset();
         search((EditText) result.findViewById(R.id.et_content), "");
-        assertTrue(ShadowToast.showedToast("请输入搜索内容"));
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
         assertEquals(sent, count("doctor/getDoctorList"));
     }
 

@@ -1,8 +1,6 @@
 package com.fenteto.qihuang.ui.mall;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -165,11 +163,14 @@ public class ShopTest extends AppTestCase {
         Activity kefu = follow(main);
         assertEquals(TestActivity.class, kefu.getClass());
 
-        // 药房: the clinics near the user, asked for once AMap has a fix (it has none here)
+        // 药房: the clinics near the setting's location
         tap(tab.findViewById(R.id.ll_yaofang));
         YaofangActivity clinics = follow(main);
-        assertFalse(clinics.findViewById(R.id.listView).isShown());
-        assertNull(lastBody(server, "clinics/getClinicsList"));
+        idle();
+        assertJson("{\"lat\":\"39.9087\",\"lng\":\"116.3975\",\"page\":1}",
+                lastBody(server, "clinics/getClinicsList"));
+        assertEquals(1, ((AdapterView<?>) clinics.findViewById(R.id.listView)).getCount());
+        assertTrue(clinics.findViewById(R.id.listView).isShown());
     }
 
     @Test
@@ -224,20 +225,22 @@ public class ShopTest extends AppTestCase {
 
         clickText(result.findViewById(R.id.gridView), "药膳房");
         assertJson("{\"shopType\":2,\"page\":1,\"name\":\"枸杞\"}", lastBody(server, "goods/searchByName"));
-        // 入驻机构 waits for AMap's fix before it asks for clinics; a new search asks at once
+        // 入驻机构 asks for clinics once located, and again on a new search
         clickText(result.findViewById(R.id.gridView), "入驻机构");
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertNull(lastBody(server, "clinics/getClinicsList"));
+        idle();
+        assertJson("{\"lat\":\"39.9087\",\"lng\":\"116.3975\",\"name\":\"枸杞\",\"page\":1}",
+                lastBody(server, "clinics/getClinicsList"));
         box.setText("岐黄");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle();
-        assertJson("{\"name\":\"岐黄\",\"page\":1}", lastBody(server, "clinics/getClinicsList"));
+        assertJson("{\"lat\":\"39.9087\",\"lng\":\"116.3975\",\"name\":\"岐黄\",\"page\":1}",
+                lastBody(server, "clinics/getClinicsList"));
         clickText(result.findViewById(R.id.fragment), "岐黄国医馆");
         assertEquals("s1", shadowOf(result).getNextStartedActivity().getStringExtra("clinicsId"));
     }
 
     @Test
-    public void aClinicProductLeadsToItsDoctorsAndToItsClinicWhichWaitsForALocation() {
+    public void aClinicProductLeadsToItsDoctorsAndToItsLocatedClinic() {
         server.answer("goods/getGoodsDetail", 200, "成功", "{\"id\":\"g2\",\"name\":\"枸杞茶 250g\","
                 + "\"goodsImages\":\"\",\"detail\":\"<p>宁夏中宁枸杞</p>\",\"minPrice\":\"29.00\","
                 + "\"clinics\":{\"id\":\"s1\",\"name\":\"岐黄国医馆\",\"image\":\"\"}}");
@@ -263,16 +266,17 @@ public class ShopTest extends AppTestCase {
         assertEquals(DoctorDetailActivity.class.getName(), doctor.getComponent().getClassName());
         assertEquals("301", doctor.getStringExtra("doctorId"));
 
-        // the clinic's page: its goods and doctors load at once, but the page shows only once AMap
-        // has a fix for the clinic's distance (it has none here)
+        // the clinic's page: its goods and doctors load at once, its detail once located
         tap(goods.findViewById(R.id.btn_zhengsuo));
         YaofangDetailActivity clinic = follow(goods);
         idle();
         assertJson("{\"orderType\":1,\"sortType\":1,\"clinicsId\":\"s1\",\"page\":1}",
                 lastBody(server, "goods/getClinicsGoodsList"));
         assertJson("{\"id\":\"s1\"}", lastBody(server, "clinics/getDoctorListOfClinics"));
-        assertFalse(clinic.findViewById(R.id.grid_goods).isShown());
-        assertNull(lastBody(server, "clinics/getClinicsDetail"));
+        assertJson("{\"clinicsId\":\"s1\",\"lat\":\"39.9087\",\"lng\":\"116.3975\"}",
+                lastBody(server, "clinics/getClinicsDetail"));
+        assertTrue(clinic.findViewById(R.id.grid_goods).isShown());
+        assertEquals("岐黄国医馆", ((TextView) clinic.findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test
