@@ -21,6 +21,7 @@ import com.library.body.PayOrderBody;
 import com.library.constant.EventCenter;
 import com.library.dto.PayOrderDto;
 import com.library.http.Http;
+import com.library.http.JsonResult;
 import com.library.http.RequestCallBack;
 import com.zijing.sharesdk.pay.PayCallBack;
 import com.zijing.sharesdk.pay.PayCallBackEvent;
@@ -151,7 +152,7 @@ public class PayActivity extends BaseActivity implements PayCallBack, WeiXinPayC
                 body.setOrderId(id);
                 body.setPayType(payType);
                 showLoadingDialog();
-                mallApi.payOrder(body)
+                payOrder(body)
                         .compose(context.<PayOrderDto>applySchedulers())
                         .subscribe(new RequestCallBack<PayOrderDto>() {
                             @Override
@@ -196,10 +197,20 @@ public class PayActivity extends BaseActivity implements PayCallBack, WeiXinPayC
         }
     }
 
+    /** The order's pay call: a shop order's here, a lecture order's in ZhongYiPayActivity. */
+    protected Observable<JsonResult<PayOrderDto>> payOrder(PayOrderBody body) {
+        return mallApi.payOrder(body);
+    }
+
+    /** The event posted once paid, on which the order's own screens reload. */
+    protected int paidEvent() {
+        return 18;
+    }
+
     @Override
     public void onPaySuccess(PayType payType) {
         showMessage(getString(R.string.pay_success));
-        EventBus.getDefault().post(new EventCenter(18));
+        EventBus.getDefault().post(new EventCenter(paidEvent()));
         finishResult();
     }
 
