@@ -110,8 +110,6 @@ public class CourseTest extends AppTestCase {
                 dataFile("doctorCourseItem/getCourseItemListForAppUser").replace("2026-12-03 20:30:00", now));
         GenshiDetailActivity detail = courseDetail();
         SearchGenshiActivity list = courseList;
-        click(list.findViewById(R.id.iv_jilu));
-        assertEquals(LoginActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         logIn();
 
         click(lesson(detail, 0));

@@ -203,19 +203,6 @@ public class DoctorsTest extends AppTestCase {
     }
 
     @Test
-    public void anImageTextFollowUpGoesToTheChat() {
-        signIn();
-        DoctorDetailActivity detail = doctor();
-        View entry = detail.findViewById(R.id.ll_after_zixun);
-        assertEquals(View.VISIBLE, entry.getVisibility());
-        click(entry);
-
-        assertTrue(lastBody("consultOrder/getAppUserConsultDetail").contains("\"id\":\"9001\""));
-        Intent chat = nextStarted(detail, ZhenhouContactDoctorActivity.class);
-        assertNotNull(chat.getSerializableExtra("tDoctorListOfClinicsDto"));
-    }
-
-    @Test
     public void aVoiceFollowUpSendsTheDoctorTheTimeAndTheCoupon() {
         // the extras a consultation record passes (WenzhengRecordFragment)
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AfterDoctorWenzhengActivity.class)

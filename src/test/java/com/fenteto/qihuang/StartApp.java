@@ -76,6 +76,7 @@ public class StartApp extends AppTestCase {
     }
 
     private void save(Activity activity, String name) throws IOException {
+        idleFor(1000); // lets animations, such as the tab bar's, reach their last frame
         View root = activity.getWindow().getDecorView();
         int w = 480, h = 800;
         root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),

@@ -441,6 +441,7 @@ public class DoctorDetailActivity extends BaseActivity {
                     } else {
                         llNochuangcheng.setVisibility(View.VISIBLE);
                     }
+                    llAfterZixun.setVisibility(View.GONE);
                 }
             }
 

@@ -1087,11 +1087,10 @@ public class LivePageActivity extends BaseActivity implements PayCallBack, WeiXi
 
     /**
      * This leaves without quitting the group or sending the exit notice, unlike the close button.
-     * WindowService is restarted only when overlay permission was granted and the live has loaded
-     * (the window plays the live stored in setData).
+     * WindowService is restarted only when overlay permission was granted.
      */
     private void exitDialog() {
-        if (isOpenPermission && dto != null) {
+        if (isOpenPermission) {
             startService(new Intent(context, WindowService.class));
         }
         finish();

@@ -128,7 +128,7 @@ public class YizhengDetailActivity extends BaseActivity implements PayCallBack, 
         tvRight.setText("完成");
 
         //微信支付
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        api = WXAPIFactory.createWXAPI(this, "WECHAT_APP_ID_PLACEHOLDER");
         // The receiver only hears the "WEI_XI_PAY_CALLBACK" action and reports to onWXPay on this
         // activity.
         receiver = new WeiXinPayReceiver();

@@ -26,7 +26,6 @@ import com.fenteto.qihuang.R;
 import com.fenteto.qihuang.api.HomeApi;
 import com.fenteto.qihuang.api.ZhiboApi;
 import com.fenteto.qihuang.dialog.PopuDialog;
-import com.fenteto.qihuang.ui.auth.LoginActivity;
 import com.fenteto.qihuang.ui.home.adapter.GridStatusAdapter;
 import com.fenteto.qihuang.ui.zhibo.adapter.ChuanchengSearchAdapter;
 import com.fenteto.qihuang.utils.ToastUtils;
@@ -472,11 +471,6 @@ public class SearchGenshiActivity extends BaseActivity{
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_jilu:
-                // the history is kept under the signed-in user's id
-                if (!Hawk.get("HAS_LOGIN", false)) {
-                    startActivity(null, LoginActivity.class);
-                    return;
-                }
                 startActivity(null,BofangRecorActivity.class);
                 break;
             case R.id.ll_tuijuan:
