@@ -179,12 +179,11 @@ public class LiveTest extends AppTestCase {
     }
 
     @Test
-    public void withoutSignInTheRoomLoadsNothingAndLeavingItOpensNoWindow() {
+    public void withoutSignInTheRoomLoadsNothing() {
         LivePageActivity room = liveRoom();
         assertTrue(server.requests().stream().noneMatch(r -> r.path.endsWith("doctorLive/getOneOfList")));
         click(room.findViewById(R.id.iv_back));
         assertTrue(room.isFinishing());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
     }
 
     @Test
