@@ -76,13 +76,16 @@ public class StartApp extends AppTestCase {
     }
 
     private void save(Activity activity, String name) throws IOException {
-        idleFor(1000); // lets animations, such as the tab bar's, reach their last frame
         View root = activity.getWindow().getDecorView();
         int w = 480, h = 800;
         root.measure(View.MeasureSpec.makeMeasureSpec(w, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(h, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, w, h);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        // a first draw starts the drawables' animations (such as the tab bar's radio buttons),
+        // the clock then runs them to their last frame before the drawing that is saved
+        root.draw(new Canvas(bitmap));
+        idleFor(1000);
         root.draw(new Canvas(bitmap));
         File out = new File(String.format("target/screens/%02d-%s.png", ++shot, name));
         out.getParentFile().mkdirs();
