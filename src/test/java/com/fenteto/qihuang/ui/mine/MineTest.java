@@ -333,7 +333,7 @@ public class MineTest extends AppTestCase {
                 type(form, fields[i], steps[i][0]);
             }
             if (i == 3) {
-                pickRegion(form, 2, 2); // 广东省 东莞市, which has no districts
+                pickRegion(form, 18, 16); // 广东省 东莞市, which has no districts
                 assertEquals("广东省东莞市", text(form, R.id.tv_area));
             }
             click(form.findViewById(R.id.tv_right));
@@ -358,7 +358,7 @@ public class MineTest extends AppTestCase {
         click(row(list, 1, R.id.tv_edit));
         NewAddressActivity form = follow(addresses);
         assertEquals("李芳 广东省深圳市南山区", text(form, R.id.et_name) + " " + text(form, R.id.tv_area));
-        pickRegion(form, 2, 0, 1); // 广东省 广州市 天河区
+        pickRegion(form, 18, 0, 3); // 广东省 广州市 天河区
         click(form.findViewById(R.id.ll_defualt));
         click(form.findViewById(R.id.tv_right));
         assertTrue(lastBody("shippingAddress/updateAddress").startsWith("{\"shippingAddress\":{\"id\":\"502\",\"receiver\":\"李芳\""));
