@@ -17,9 +17,10 @@ public class ImageUtil {
 
     /**
      * A copy of src with the watermark drawn over it, its top left corner at (paddingLeft,
-     * paddingTop).
+     * paddingTop); null when there is no src.
      */
     public static Bitmap createWaterMaskBitmap(Bitmap src, Bitmap watermark, int paddingLeft, int paddingTop) {
+        if (src == null) return null;
         Bitmap result = src.copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(result);
         canvas.drawBitmap(watermark, paddingLeft, paddingTop, null);

@@ -28,6 +28,7 @@ import com.fenteto.qihuang.ui.zhibo.ZhiboFragment;
 import com.fenteto.qihuang.ui.zhibo.ZhiboSearchResultActivity;
 import com.library.utils2.DateUtil;
 import com.xiao.nicevideoplayer.NiceVideoPlayer;
+import com.zijing.sharesdk.pay.WeiXinPayReceiver;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -60,6 +61,13 @@ public class CourseTest extends AppTestCase {
             idle();
         }
         assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
+
+        server.answer("doctorCourse/getDetailForAppUser", 200, "成功",
+                dataFile("doctorCourse/getDetailForAppUser").replace("\"buy\": false", "\"buy\": true"));
+        WeiXinPayReceiver.sendResult(pay, 0); // WeChat's answer: paid
+        idle();
+        click(lesson(detail, 0));
+        assertEquals(BofangRecorActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -112,6 +120,7 @@ public class CourseTest extends AppTestCase {
         SearchGenshiActivity list = courseList;
         logIn();
 
+        assertEquals("时长 01:30:00", text(lesson(detail, 0), R.id.tv_time));
         click(lesson(detail, 0));
         BofangRecorActivity replay = follow(detail);
         assertEquals("http://127.0.0.1/record/501.mp4", ((NiceVideoPlayer) replay.findViewById(R.id.video_player)).getUrl());
@@ -151,7 +160,7 @@ public class CourseTest extends AppTestCase {
     /** The 目录 tab's row for a lesson, laid out. */
     private static View lesson(GenshiDetailActivity detail, int position) {
         for (Fragment f : detail.getSupportFragmentManager().getFragments()) {
-            if (f instanceof GenshiDetailMuLuFragment) {
+            if (f instanceof GenshiDetailMuLuFragment && !f.isDetached()) {
                 RecyclerView lessons = f.getView().findViewById(R.id.recyclerView);
                 lessons.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -176,6 +176,13 @@ public class LiveTest extends AppTestCase {
         Intent back = shadowOf(app).getNextStartedActivity();
         assertEquals(LivePageActivity.class.getName(), back.getComponent().getClassName());
         assertEquals("l1", ((OneOfListDto) back.getSerializableExtra("OneOfListDto")).getId());
+
+        LivePageActivity again = launch(back);
+        idle();
+        click(again.findViewById(R.id.iv_gift));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_amount)).setText("6.66");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        assertTrue(lastRequest("reward/createOrder").body.contains("\"targetId\":\"l1\""));
     }
 
     @Test

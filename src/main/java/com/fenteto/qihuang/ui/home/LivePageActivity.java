@@ -769,7 +769,7 @@ public class LivePageActivity extends BaseActivity implements PayCallBack, WeiXi
 
     /**
      * payType 2 pays through Alipay, and any other value pays through WeChat. The tip order is
-     * tied to the live id in id.
+     * tied to the live id in id, or the OneOfListDto's when the page was opened without one.
      */
     private void createOrder(String doctorId, String amount, int payType) {
         DashangBody body = new DashangBody();
@@ -777,7 +777,7 @@ public class LivePageActivity extends BaseActivity implements PayCallBack, WeiXi
         body.setDoctorId(doctorId);
         body.setPayType(payType);
         body.setType(2);
-        body.setTargetId(id);
+        body.setTargetId(CheckUtil.isNull(id) ? oneOfListDto.getId() : id);
 
 
         showLoadingDialog();

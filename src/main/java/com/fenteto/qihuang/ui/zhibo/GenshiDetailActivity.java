@@ -189,7 +189,9 @@ public class GenshiDetailActivity extends BaseActivity {
                             //        tab
                             mTitles = new String[]{"介绍", "目录"};
                             // The order here must match mTitles: index 0 is the introduction and
-                            // index 1 is the catalogue.
+                            // index 1 is the catalogue. A reload (EventCenter 44 after payment)
+                            // replaces both tabs.
+                            fragmentList.clear();
                             fragmentList.add(GenshiDetailFragment.getInstance(result));
                             fragmentList.add(GenshiDetailMuLuFragment.getInstance(id,result));
 
@@ -197,6 +199,12 @@ public class GenshiDetailActivity extends BaseActivity {
                                 @Override
                                 public Fragment getItem(int position) {
                                     return fragmentList.get(position);
+                                }
+
+                                @Override
+                                public long getItemId(int position) {
+                                    // new ids, so the pager takes the new tabs, not the ones it keeps
+                                    return fragmentList.get(position).hashCode();
                                 }
 
                                 @Override
