@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.media.RingtoneManager;
 import android.view.View;
 import android.widget.ListView;
@@ -197,12 +198,14 @@ public class CallTest extends AppTestCase {
         assertEquals("语音通话中", ((TextView) box.findViewById(R.id.tv_call_window)).getText().toString());
         click(box);
         assertTrue(shadowOf(window.get()).isStoppedBySelf());
-        AudioCallActivity back = follow(call);
-        waitFor(() -> "李时安".equals(text(back, R.id.tv_name)));
-        assertFalse(back.isFinishing());
+        // the system hands the tap's intent to this call screen (singleTask): no second one opens
+        Intent again = shadowOf(call).getNextStartedActivity();
+        assertEquals(AudioCallActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, again.resolveActivityInfo(app().getPackageManager(), 0).launchMode);
+        assertFalse(call.isFinishing());
 
         // the home key opens the window too, with the call's extras
-        back.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
+        call.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
         idle();
         assertEquals(ORDER, window().getIntent().<IMCustomMessage>getParcelableExtra("customMessage").getOrderId());
     }
