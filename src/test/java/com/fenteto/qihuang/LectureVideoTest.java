@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -108,6 +109,18 @@ public class LectureVideoTest extends AppTestCase {
         assertEquals("{\"orderId\":\"6001\",\"payType\":2}", last(server, "lectureOrder/payOrder").body);
         waitForToast("支付取消");
         assertFalse(zhongYiPay.isFinishing());
+
+        // 返回 tapped where it shows: the detail closes, nothing is collected
+        View back = detail.findViewById(R.id.tv_back);
+        int[] at = new int[2];
+        back.getLocationInWindow(at);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            detail.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
+                    at[0] + back.getWidth() / 2f, at[1] + back.getHeight() / 2f, 0));
+        }
+        idle();
+        assertTrue(detail.isFinishing());
+        assertTrue(server.requests().stream().noneMatch(r -> r.path.equals("/api/appUser/collect")));
     }
 
     @Test
