@@ -266,7 +266,6 @@ public class CallTest extends AppTestCase {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        lastFromDoctor = System.currentTimeMillis();
         IMCustomMessage message = new IMCustomMessage();
         message.setAction(action);
         message.setVideoState(action);
@@ -280,6 +279,7 @@ public class CallTest extends AppTestCase {
         message.setVersion(3);
         V2TIMManager.deliverC2CCustomMessage(DOCTOR, new Gson().toJson(message).getBytes(StandardCharsets.UTF_8));
         idle();
+        lastFromDoctor = System.currentTimeMillis(); // after MainActivity took the message's time
     }
 
     private static IMCustomMessage lastSentTo(String user) {
