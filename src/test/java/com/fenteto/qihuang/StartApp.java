@@ -17,6 +17,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import rx.plugins.RxJavaHooks;
@@ -28,6 +29,7 @@ import rx.plugins.RxJavaHooks;
  * Run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w480dp-h800dp") // the size the PNGs are drawn at, so screens lay out for it
 public class StartApp extends AppTestCase {
 
     private int shot;
