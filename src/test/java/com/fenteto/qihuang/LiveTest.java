@@ -111,7 +111,7 @@ public class LiveTest extends AppTestCase {
         V2TIMManager.deliverGroupCustomMessage(group, "qh_user_2002", message("1", "王小燕", "讲得真好"));
         V2TIMManager.deliverGroupCustomMessage(group, "qh_user_2002", message("300", "王小燕", "6.66"));
         assertEquals(1, ((ListView) room.findViewById(R.id.listView)).getAdapter().getCount());
-        assertEquals("打赏了¥6.66", text(room.getWindow().getDecorView(), R.id.tv_dashang));
+        assertEquals("王小燕打赏了¥6.66", text(room.getWindow().getDecorView(), R.id.tv_dashang));
         idleFor(2000);
         assertEquals(View.INVISIBLE, room.findViewById(R.id.rL_dashang).getVisibility());
 

@@ -587,7 +587,7 @@ public class LivePageActivity extends BaseActivity implements PayCallBack, WeiXi
                             rLDashang.setVisibility(View.VISIBLE);
                             TimMessageDto messageDto = new TimMessageDto();
                             messageDto.setHeadPic(dto.getData().getHeadPic());
-                            messageDto.setMsg("打赏了" + "¥" + dto.getData().getMsg());
+                            messageDto.setMsg(dto.getData().getNickName() + "打赏了" + "¥" + dto.getData().getMsg());
                             messageDto.setUserAction(2);
                             messageDto.setNickName(dto.getData().getNickName());
                             tvDashang.setText(messageDto.getMsg());
