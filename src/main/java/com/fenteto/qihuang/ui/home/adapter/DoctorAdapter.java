@@ -46,6 +46,7 @@ public class DoctorAdapter extends MBaseAdapter<DoctorOrFreeConsultationDto.Doct
         }
         holder.tvJob.setText(ListUtil.listToString(jobNames, "|"));
         holder.tvOnline.setText(itemObject.isOnline() ? "在线" : "离线");
+        holder.tvOnline.setTextColor(itemObject.isOnline() ? 0xFF2E7D5B : 0xFF999999);
         holder.tvGoodat.setText("擅长：" + itemObject.getSkill());
         holder.llItem.setOnClickListener(new View.OnClickListener() {
             @Override
