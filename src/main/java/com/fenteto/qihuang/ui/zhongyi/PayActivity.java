@@ -197,7 +197,7 @@ public class PayActivity extends BaseActivity implements PayCallBack, WeiXinPayC
         }
     }
 
-    /** The order's pay call: a shop order's here, a lecture order's in ZhongYiPayActivity. */
+    /** The order's pay call: a shop order's here; the subclasses pay theirs (lecture, consultation, course orders). */
     protected Observable<JsonResult<PayOrderDto>> payOrder(PayOrderBody body) {
         return mallApi.payOrder(body);
     }
