@@ -59,12 +59,17 @@ public class MallSearchFragment extends BaseFragment {
         initData();
     }
 
+    /** The goods' shopType: 1, the online shop's; MallSearchFragment2 asks for 2. */
+    protected int shopType() {
+        return 1;
+    }
+
     /**
      * Asks for the page in refreshLayout.pageNumber: page 1 replaces the rows, later pages append.
      */
     private void initData() {
         GoodsByNameBody body = new GoodsByNameBody();
-        body.setShopType(1);
+        body.setShopType(shopType());
         body.setPage(refreshLayout.pageNumber);
         body.setName(YaofangSearchResultActivity.searchContent);
         showLoadingDialog();
