@@ -1,5 +1,6 @@
 package com.fenteto.qihuang;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -25,6 +26,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -173,6 +175,29 @@ public abstract class AppTestCase {
     }
 
     /** The latest request the app sent to an /api/ path (as in the Retrofit @POST); fails when none. */
+    /** For work on real threads (uploads, payment, downloads, the area data): at most 5 s. */
+    protected static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            idle();
+        }
+        assertTrue("not done in 5 s", done.getAsBoolean());
+    }
+
+    /** How many requests went to the path. */
+    protected int requests(String path) {
+        return (int) server.requests().stream().filter(r -> r.path.equals("/api/" + path)).count();
+    }
+
+    /** The body of the last request to the path. */
+    protected String lastBody(String path) {
+        return lastRequest(path).body;
+    }
+
     protected StubServer.Request lastRequest(String path) {
         List<StubServer.Request> requests = server.requests();
         for (int i = requests.size() - 1; i >= 0; i--) {

@@ -46,7 +46,6 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /** J55-J58: calling a doctor, answering the doctor's call, the call's controls, its floating window. */
 public class CallTest extends AppTestCase {
@@ -307,19 +306,6 @@ public class CallTest extends AppTestCase {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The call screens load and count on real threads: waits (at most 5 s) for what they show. */
-    private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static Application app() {

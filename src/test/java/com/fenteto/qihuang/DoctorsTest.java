@@ -2,7 +2,6 @@ package com.fenteto.qihuang;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,7 +33,6 @@ import com.fenteto.qihuang.ui.home.WenzhengActivity;
 import com.fenteto.qihuang.ui.home.WriteWenZhengActivity;
 import com.fenteto.qihuang.ui.home.YizhengListActivity;
 import com.fenteto.qihuang.ui.mine.ReplyDetailActivity;
-import com.fenteto.qihuang.ui.mine.ZhenhouContactDoctorActivity;
 import com.iflytek.cloud.SpeechRecognizer;
 import com.library.dto.LoginByVerifyCodeDto;
 import com.library.http.JsonUtil;
@@ -44,8 +42,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Calendar;
 import java.util.Collections;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
@@ -54,7 +50,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.StubServer;
 
 /** J12, J14–J17: find a doctor, the profile, book and pay, the follow-up, the free question. */
 public class DoctorsTest extends AppTestCase {
@@ -343,29 +338,6 @@ public class DoctorsTest extends AppTestCase {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return next;
-    }
-
-    /** For work on real threads (uploads, payment): at most 5 s. */
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            idle();
-        }
-        assertTrue("not done in 5 s", done.getAsBoolean());
-    }
-
-    private String lastBody(String path) {
-        List<StubServer.Request> requests = server.requests();
-        for (int i = requests.size() - 1; i >= 0; i--) {
-            if (requests.get(i).path.equals("/api/" + path)) {
-                return requests.get(i).body;
-            }
-        }
-        throw new AssertionError("no request to " + path);
     }
 
     private static String text(Activity screen, int id) {

@@ -1,6 +1,5 @@
 package com.fenteto.qihuang;
 
-import static com.fenteto.qihuang.LectureHallTest.last;
 import static com.fenteto.qihuang.LectureHallTest.lectureTab;
 import static com.fenteto.qihuang.LectureHallTest.row;
 import static com.fenteto.qihuang.LectureHallTest.signIn;
@@ -97,7 +96,7 @@ public class LectureBookTest extends AppTestCase {
         BookPayActivity pay = follow(detail);
         assertEquals("¥29.00", ((TextView) pay.findViewById(R.id.tv_total_price)).getText().toString());
         click(pay.findViewById(R.id.btn_pay));
-        assertEquals("{\"targetId\":\"4001\",\"type\":2,\"couponId\":\"5001\"}", last(server, "lectureOrder/createOrder").body);
+        assertEquals("{\"targetId\":\"4001\",\"type\":2,\"couponId\":\"5001\"}", lastRequest("lectureOrder/createOrder").body);
         ZhongYiPayActivity zhongYiPay = follow(pay);
         assertEquals("29.00", ((TextView) zhongYiPay.findViewById(R.id.tv_price)).getText().toString());
 

@@ -40,7 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.StubServer;
 
 /** J47, J48, J51: the lecture-hall tab, its articles and its searches. */
 public class LectureHallTest extends AppTestCase {
@@ -77,15 +76,6 @@ public class LectureHallTest extends AppTestCase {
         }
     }
 
-    static StubServer.Request last(StubServer server, String path) {
-        StubServer.Request found = null;
-        for (StubServer.Request r : server.requests()) {
-            if (r.path.equals("/api/" + path)) found = r;
-        }
-        if (found == null) throw new AssertionError("no request to " + path);
-        return found;
-    }
-
     @Test
     public void theTabShowsPreviewsAndOpensTheLists() {
         signIn();
@@ -112,7 +102,7 @@ public class LectureHallTest extends AppTestCase {
         click(main.getSupportFragmentManager().findFragmentByTag(ZhongyiFragment.class.getName())
                 .getView().findViewById(R.id.ll_article));
         ArticleListActivity list = follow(main);
-        assertTrue(last(server, "lectureArticle/getArticleList").body.contains("\"categoryId\":\"11\""));
+        assertTrue(lastRequest("lectureArticle/getArticleList").body.contains("\"categoryId\":\"11\""));
         ListView articles = list.findViewById(R.id.listView);
         assertEquals(2, articles.getAdapter().getCount());
 
@@ -129,13 +119,13 @@ public class LectureHallTest extends AppTestCase {
         comment.setText("学到了");
         comment.onEditorAction(EditorInfo.IME_ACTION_SEND);
         idle();
-        assertEquals("{\"id\":\"2001\",\"content\":\"学到了\"}", last(server, "lectureArticleComment/addComment").body);
+        assertEquals("{\"id\":\"2001\",\"content\":\"学到了\"}", lastRequest("lectureArticleComment/addComment").body);
         assertEquals("评论 3", ((TextView) detail.findViewById(R.id.tv_comment_count)).getText().toString());
 
         click(detail.findViewById(R.id.iv_dianzan));
         click(detail.findViewById(R.id.iv_collect));
-        assertEquals("{\"targetId\":\"2001\",\"type\":1}", last(server, "appUser/praise").body);
-        assertEquals("{\"targetId\":\"2001\",\"type\":1}", last(server, "appUser/collect").body);
+        assertEquals("{\"targetId\":\"2001\",\"type\":1}", lastRequest("appUser/praise").body);
+        assertEquals("{\"targetId\":\"2001\",\"type\":1}", lastRequest("appUser/collect").body);
         click(detail.findViewById(R.id.iv_share));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
@@ -144,7 +134,7 @@ public class LectureHallTest extends AppTestCase {
         Activity lable = follow(detail);
         assertEquals(SearchLableActivity.class, lable.getClass());
         assertEquals("药膳", ((TextView) lable.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("{\"labelId\":\"23\",\"page\":1}", last(server, "lectureArticle/getArticleList").body);
+        assertEquals("{\"labelId\":\"23\",\"page\":1}", lastRequest("lectureArticle/getArticleList").body);
     }
 
     @Test
@@ -160,13 +150,13 @@ public class LectureHallTest extends AppTestCase {
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         ZhongyiSearchResultActivity result = follow(search);
         idle();
-        assertEquals("{\"title\":\"伤寒\",\"page\":1}", last(server, "lectureVideo/appSearch").body);
+        assertEquals("{\"title\":\"伤寒\",\"page\":1}", lastRequest("lectureVideo/appSearch").body);
         assertEquals(2, ((ListView) result.findViewById(R.id.listView)).getAdapter().getCount());
         EditText again = result.findViewById(R.id.et_content);
         again.setText("八段锦");
         again.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle();
-        assertEquals("{\"title\":\"八段锦\",\"page\":1}", last(server, "lectureVideo/appSearch").body);
+        assertEquals("{\"title\":\"八段锦\",\"page\":1}", lastRequest("lectureVideo/appSearch").body);
 
         click(tab.findViewById(R.id.ll_book));
         BookListActivity books = follow(main);
@@ -177,7 +167,7 @@ public class LectureHallTest extends AppTestCase {
         bookKey.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         SearchBookResultActivity bookResult = follow(bookSearch);
         idle();
-        assertEquals("{\"content\":\"内经\",\"page\":1}", last(server, "lectureBook/appSearch").body);
+        assertEquals("{\"content\":\"内经\",\"page\":1}", lastRequest("lectureBook/appSearch").body);
         assertEquals(2, ((ListView) bookResult.findViewById(R.id.listView)).getAdapter().getCount());
     }
 }

@@ -1,6 +1,5 @@
 package com.fenteto.qihuang;
 
-import static com.fenteto.qihuang.LectureHallTest.last;
 import static com.fenteto.qihuang.LectureHallTest.lectureTab;
 import static com.fenteto.qihuang.LectureHallTest.row;
 import static com.fenteto.qihuang.LectureHallTest.signIn;
@@ -99,14 +98,14 @@ public class LectureVideoTest extends AppTestCase {
         assertEquals("-￥10.00", text(pay, R.id.tv_coupon));
         assertEquals("¥29.00", text(pay, R.id.tv_total_price));
         click(pay.findViewById(R.id.btn_pay));
-        assertEquals("{\"targetId\":\"3001\",\"type\":1,\"couponId\":\"5001\"}", last(server, "lectureOrder/createOrder").body);
+        assertEquals("{\"targetId\":\"3001\",\"type\":1,\"couponId\":\"5001\"}", lastRequest("lectureOrder/createOrder").body);
         assertTrue(pay.isFinishing());
 
         ZhongYiPayActivity zhongYiPay = follow(pay);
         assertEquals("29.00", text(zhongYiPay, R.id.tv_price));
         assertTrue(text(zhongYiPay, R.id.tv_time).matches("支付剩余时间：(30:00|29:\\d\\d)"));
         click(zhongYiPay.findViewById(R.id.btn_pay));
-        assertEquals("{\"orderId\":\"6001\",\"payType\":2}", last(server, "lectureOrder/payOrder").body);
+        assertEquals("{\"orderId\":\"6001\",\"payType\":2}", lastRequest("lectureOrder/payOrder").body);
         waitForToast("支付取消");
         assertFalse(zhongYiPay.isFinishing());
 

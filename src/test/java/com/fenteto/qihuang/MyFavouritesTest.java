@@ -1,6 +1,5 @@
 package com.fenteto.qihuang;
 
-import static com.fenteto.qihuang.LectureHallTest.last;
 import static com.fenteto.qihuang.LectureHallTest.row;
 import static com.fenteto.qihuang.MyOrdersTest.confirm;
 import static com.fenteto.qihuang.MyOrdersTest.fromMine;
@@ -75,7 +74,7 @@ public class MyFavouritesTest extends AppTestCase {
         server.answer("goods/getCollectList", 200, "成功", "[{\"id\":\"9002\",\"name\":\"艾草足浴包\"}]");
         click(goods.findViewById(R.id.btn_cancle));
         confirm("是否确定取消收藏？");
-        assertEquals("{\"targetIds\":[\"9001\",\"9003\"],\"type\":4}", last(server, "appUser/cancelCollect").body);
+        assertEquals("{\"targetIds\":[\"9001\",\"9003\"],\"type\":4}", lastRequest("appUser/cancelCollect").body);
         assertEquals(1, list.getAdapter().getCount()); // the list reloaded
     }
 
@@ -88,7 +87,7 @@ public class MyFavouritesTest extends AppTestCase {
         click(videos.findViewById(R.id.ll_check));
         click(videos.findViewById(R.id.btn_cancle));
         confirm("是否确定取消收藏？");
-        assertEquals("{\"targetIds\":[\"3001\",\"3002\",\"3003\"],\"type\":2}", last(server, "appUser/cancelCollect").body);
+        assertEquals("{\"targetIds\":[\"3001\",\"3002\",\"3003\"],\"type\":2}", lastRequest("appUser/cancelCollect").body);
 
         assertEquals(1, ((ListView) tab(favourites, 2, CollectBookFragment.class).findViewById(R.id.listView))
                 .getAdapter().getCount());
@@ -103,7 +102,7 @@ public class MyFavouritesTest extends AppTestCase {
         assertEquals("4002", started(likes, BookDetailActivity.class, "id"));
 
         BookActivity bought = open(main, R.id.ll_book);
-        assertEquals("{\"page\":1,\"status\":\"2\",\"type\":2}", last(server, "lectureOrder/getOrderList").body);
+        assertEquals("{\"page\":1,\"status\":\"2\",\"type\":2}", lastRequest("lectureOrder/getOrderList").body);
         ListView boughtBooks = bought.findViewById(R.id.listView);
         boughtBooks.performItemClick(row(boughtBooks, 1), 1, 1);
         assertEquals("4002", started(bought, ReadBookActivity.class, "id"));
@@ -121,7 +120,7 @@ public class MyFavouritesTest extends AppTestCase {
 
         server.answer("appUser/followDoctor", 200, "成功", "{}");
         click(row(list, 0).findViewById(R.id.btn_has_concern));
-        assertEquals("{\"doctorId\":\"301\",\"follow\":false}", last(server, "appUser/followDoctor").body);
+        assertEquals("{\"doctorId\":\"301\",\"follow\":false}", lastRequest("appUser/followDoctor").body);
         assertEquals("取消关注成功", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.iv_concern).getVisibility());
         click(row(list, 0).findViewById(R.id.iv_concern));
@@ -130,7 +129,7 @@ public class MyFavouritesTest extends AppTestCase {
         click(row(list, 0).findViewById(R.id.ll_item));
         DoctorDetailActivity detail = follow(doctors);
         idle();
-        assertEquals("{\"doctor\":{\"id\":\"301\"}}", last(server, "doctor/getDoctorHomePage").body);
+        assertEquals("{\"doctor\":{\"id\":\"301\"}}", lastRequest("doctor/getDoctorHomePage").body);
         assertEquals("李时安", text(detail, R.id.tv_name));
     }
 
@@ -155,12 +154,12 @@ public class MyFavouritesTest extends AppTestCase {
         server.answer("coupon/getMyCouponList", 200, "成功", "[{\"discountPrice\":\"8.00\",\"type\":2},"
                 + LectureHallTest.data("coupon/getMyCouponList").trim().substring(1));
         click(row(offered, 1).findViewById(R.id.tv_get));
-        assertEquals("{\"couponId\":\"5202\"}", last(server, "coupon/getCoupon").body);
+        assertEquals("{\"couponId\":\"5202\"}", lastRequest("coupon/getCoupon").body);
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         assertEquals(4, usable.getAdapter().getCount()); // my coupons reloaded
         ShadowToast.reset();
         click(centre.findViewById(R.id.tv_right));
-        last(server, "coupon/getAllCoupon");
+        lastRequest("coupon/getAllCoupon");
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
     }
 }

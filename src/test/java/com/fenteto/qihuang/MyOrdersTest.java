@@ -1,6 +1,5 @@
 package com.fenteto.qihuang;
 
-import static com.fenteto.qihuang.LectureHallTest.last;
 import static com.fenteto.qihuang.LectureHallTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -104,7 +103,7 @@ public class MyOrdersTest extends AppTestCase {
         assertEquals("179.00", text(pay, R.id.tv_price));
         assertTrue(text(pay, R.id.tv_time).matches("支付剩余时间：(30:00|29:\\d\\d)"));
         click(pay.findViewById(R.id.btn_pay));
-        assertEquals("{\"orderId\":\"7001\",\"payType\":2}", last(server, "doctorCourseOrder/payOrder").body);
+        assertEquals("{\"orderId\":\"7001\",\"payType\":2}", lastRequest("doctorCourseOrder/payOrder").body);
         waitForToast("支付取消");
         assertFalse(pay.isFinishing());
     }
@@ -115,12 +114,12 @@ public class MyOrdersTest extends AppTestCase {
         click(row(pageList(orders, 0), 0).findViewById(R.id.ll_item));
         GenshiDetailActivity detail = follow(orders);
         idle();
-        assertEquals("{\"id\":\"c1\"}", last(server, "doctorCourse/getDetailForAppUser").body);
+        assertEquals("{\"id\":\"c1\"}", lastRequest("doctorCourse/getDetailForAppUser").body);
         assertEquals("经方入门十二讲", text(detail, R.id.tv_biaoti));
 
         click(detail.findViewById(R.id.btn_baoming));
         ChuanchengBaomingActivity signUp = follow(detail);
-        assertEquals("{\"doctorCourseId\":\"c1\"}", last(server, "doctorCourseOrder/preview").body);
+        assertEquals("{\"doctorCourseId\":\"c1\"}", lastRequest("doctorCourseOrder/preview").body);
         assertEquals("-￥20.00", text(signUp, R.id.tv_coupon));
         assertEquals("¥179.00", text(signUp, R.id.tv_total_price));
         click(signUp.findViewById(R.id.ll_coupon));
@@ -133,12 +132,12 @@ public class MyOrdersTest extends AppTestCase {
         assertEquals("¥179.00", text(signUp, R.id.tv_total_price));
 
         click(signUp.findViewById(R.id.btn_pay));
-        assertEquals("{\"courseId\":\"c1\",\"couponId\":\"7101\"}", last(server, "doctorCourseOrder/createOrder").body);
+        assertEquals("{\"courseId\":\"c1\",\"couponId\":\"7101\"}", lastRequest("doctorCourseOrder/createOrder").body);
         assertTrue(signUp.isFinishing());
         CourseYiPayActivity pay = follow(signUp);
         assertEquals("179.00", text(pay, R.id.tv_price));
         click(pay.findViewById(R.id.btn_pay));
-        assertEquals("{\"orderId\":\"CO202612170001\",\"payType\":2}", last(server, "doctorCourseOrder/payOrder").body);
+        assertEquals("{\"orderId\":\"CO202612170001\",\"payType\":2}", lastRequest("doctorCourseOrder/payOrder").body);
     }
 
     @Test
@@ -148,7 +147,7 @@ public class MyOrdersTest extends AppTestCase {
                 .replace("\"status\": 1", "\"status\": 3"));
         click(row(pageList(orders, 0), 0).findViewById(R.id.tv_cancle));
         confirm("是否取消该订单？");
-        assertEquals("{\"id\":\"7001\"}", last(server, "doctorCourseOrder/cancelOrder").body);
+        assertEquals("{\"id\":\"7001\"}", lastRequest("doctorCourseOrder/cancelOrder").body);
         assertEquals("取消订单成功", ShadowToast.getTextOfLatestToast());
         assertEquals("已取消", text(row(pageList(orders, 0), 0), R.id.tv_status)); // the list reloaded
 
@@ -166,7 +165,7 @@ public class MyOrdersTest extends AppTestCase {
     public void aBoughtVideoIsRatedAndTheListReloads() throws IOException {
         MyVideoActivity videos = fromMine(R.id.ll_video);
         ListView all = pageList(videos, 0);
-        assertTrue(last(server, "lectureOrder/getOrderList").body.contains("\"type\":1"));
+        assertTrue(lastRequest("lectureOrder/getOrderList").body.contains("\"type\":1"));
         View bought = row(all, 1);
         assertEquals("已购买", text(bought, R.id.tv_status));
         assertEquals(View.VISIBLE, bought.findViewById(R.id.ll_has_buy).getVisibility());
@@ -179,7 +178,7 @@ public class MyOrdersTest extends AppTestCase {
         server.answer("lectureOrder/getOrderList", 200, "成功", LectureHallTest.data("lectureOrder/getOrderList")
                 .replace("\"status\": 2, \"commented\": false", "\"status\": 2, \"commented\": true"));
         click(rate.findViewById(R.id.ll_publish));
-        assertEquals("{\"id\":\"6002\",\"score\":\"4.0\"}", last(server, "lectureOrder/commentOrder").body);
+        assertEquals("{\"id\":\"6002\",\"score\":\"4.0\"}", lastRequest("lectureOrder/commentOrder").body);
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
         assertTrue(rate.isFinishing());
         assertEquals(View.GONE, row(all, 1).findViewById(R.id.ll_has_buy).getVisibility()); // the list reloaded
@@ -190,7 +189,7 @@ public class MyOrdersTest extends AppTestCase {
         assertEquals("3001", detail.getStringExtra("id"));
         click(row(all, 0).findViewById(R.id.tv_cancle));
         confirm("是否取消该订单？");
-        assertEquals("{\"id\":\"6001\"}", last(server, "lectureOrder/cancelPay").body);
+        assertEquals("{\"id\":\"6001\"}", lastRequest("lectureOrder/cancelPay").body);
         assertEquals("取消订单成功", ShadowToast.getTextOfLatestToast());
     }
 }

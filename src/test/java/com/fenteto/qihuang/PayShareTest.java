@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.StubServer;
 
 /** J18 (tip a doctor from the home tab), the coupon pick of a pay screen, J61 (share with a coupon header). */
 public class PayShareTest extends AppTestCase {
@@ -47,16 +46,6 @@ public class PayShareTest extends AppTestCase {
         return ShadowDialog.getLatestDialog();
     }
 
-    private StubServer.Request last(String path) {
-        StubServer.Request found = null;
-        for (StubServer.Request r : server.requests()) {
-            if (r.path.equals("/api/" + path)) {
-                found = r;
-            }
-        }
-        return found;
-    }
-
     @Test
     public void anAlipayTipEndsCancelledAtTheUnpaidAnswer() throws InterruptedException {
         Dialog tip = openTip();
@@ -65,7 +54,7 @@ public class PayShareTest extends AppTestCase {
         click(tip.findViewById(R.id.btn_confirm));
 
         assertFalse(tip.isShowing());
-        String body = last("reward/createOrder").body;
+        String body = lastRequest("reward/createOrder").body;
         assertTrue(body, body.contains("\"type\":3") && body.contains("\"doctorId\":\"d1\"")
                 && body.contains("\"amount\":\"10\"") && body.contains("\"payType\":2"));
         // Alipay answers on its own thread
@@ -82,7 +71,7 @@ public class PayShareTest extends AppTestCase {
         ((EditText) tip.findViewById(R.id.et_amount)).setText("5.5");
         click(tip.findViewById(R.id.btn_confirm));
 
-        assertTrue(last("reward/createOrder").body.contains("\"payType\":1"));
+        assertTrue(lastRequest("reward/createOrder").body.contains("\"payType\":1"));
         assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
     }
 
@@ -118,7 +107,7 @@ public class PayShareTest extends AppTestCase {
         idle();
         assertEquals("¥70.00", total.getText().toString());
         click(pay.findViewById(R.id.btn_pay));
-        assertTrue(last("lectureOrder/createOrder").body.contains("\"couponId\":\"c2\""));
+        assertTrue(lastRequest("lectureOrder/createOrder").body.contains("\"couponId\":\"c2\""));
 
         click(pay.findViewById(R.id.ll_coupon));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_no_use));

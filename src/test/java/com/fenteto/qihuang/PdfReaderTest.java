@@ -1,7 +1,6 @@
 package com.fenteto.qihuang;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 /** J62: the PDF reader loads a document from the server, one dot a page following the pager. */
 public class PdfReaderTest extends AppTestCase {
@@ -49,12 +47,4 @@ public class PdfReaderTest extends AppTestCase {
                 .putExtra("mUrl", FILES + file));
     }
 
-    /** The download runs on its own thread: waits (at most 5 s) till the screen shows its end. */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
 }

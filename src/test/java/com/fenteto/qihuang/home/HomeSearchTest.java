@@ -34,7 +34,6 @@ import com.orhanobut.hawk.Hawk;
 import com.zijing.sharesdk.pay.WeiXinPayReceiver;
 
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -73,16 +72,6 @@ public class HomeSearchTest extends AppTestCase {
         return shown.getView().findViewById(R.id.listView);
     }
 
-    private StubServer.Request lastTo(String path) {
-        List<StubServer.Request> all = server.requests();
-        for (int i = all.size() - 1; i >= 0; i--) {
-            if (all.get(i).path.equals("/api/" + path)) {
-                return all.get(i);
-            }
-        }
-        throw new AssertionError("no request to " + path);
-    }
-
     private int count(String path) {
         int n = 0;
         for (StubServer.Request request : server.requests()) {
@@ -104,11 +93,11 @@ public class HomeSearchTest extends AppTestCase {
         for (String path : Arrays.asList("doctor/getDoctorList", "freeConsultation/searchByTitle",
                 "lectureArticle/appSearch", "lectureBook/appSearch", "lectureVideo/appSearch", "doctorLive/getLiveList",
                 "doctorCourse/getCourseList", "goods/searchByName")) {
-            assertTrue(path, lastTo(path).body.contains("\"失眠\""));
+            assertTrue(path, lastRequest(path).body.contains("\"失眠\""));
         }
         // the clinics near the setting's location
         assertEquals("{\"lat\":\"39.9087\",\"lng\":\"116.3975\",\"name\":\"失眠\",\"page\":1}",
-                lastTo("clinics/getClinicsList").body);
+                lastRequest("clinics/getClinicsList").body);
         assertEquals(1, ((AbsListView) result.findViewById(R.id.list_zhengsuo)).getAdapter().getCount());
         assertEquals(View.VISIBLE, result.findViewById(R.id.ll_zhengsuo).getVisibility());
         // the overview keeps two of each, its tab all of them
@@ -134,8 +123,8 @@ public class HomeSearchTest extends AppTestCase {
         }
 
         search((EditText) result.findViewById(R.id.et_content), "脾胃");
-        assertTrue(lastTo("doctor/getDoctorList").body.contains("\"脾胃\""));
-        assertTrue(lastTo("goods/searchByName").body.contains("\"脾胃\""));
+        assertTrue(lastRequest("doctor/getDoctorList").body.contains("\"脾胃\""));
+        assertTrue(lastRequest("goods/searchByName").body.contains("\"脾胃\""));
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.fenteto.qihuang.ui.mall;
 
 import static com.fenteto.qihuang.ui.mall.ShopTest.assertJson;
 import static com.fenteto.qihuang.ui.mall.ShopTest.clickText;
-import static com.fenteto.qihuang.ui.mall.ShopTest.lastBody;
 import static com.fenteto.qihuang.ui.mall.ShopTest.mall;
 import static com.fenteto.qihuang.ui.mall.ShopTest.shopTab;
 import static com.fenteto.qihuang.ui.mall.ShopTest.tap;
@@ -75,7 +74,7 @@ public class BuyTest extends AppTestCase {
         tap(spec.findViewById(R.id.btn_confirm));
 
         PayGoodsOrderActivity order = follow(goods);
-        assertJson("{\"num\":\"2\",\"goodsSkuId\":\"5003\"}", lastBody(server, "shopOrder/directBuyPreview"));
+        assertJson("{\"num\":\"2\",\"goodsSkuId\":\"5003\"}", lastBody("shopOrder/directBuyPreview"));
         View page = order.getWindow().getDecorView();
         assertEquals("张三", text(page, R.id.tv_name));
         assertEquals("-￥10.00", text(page, R.id.tv_coupon));
@@ -88,13 +87,13 @@ public class BuyTest extends AppTestCase {
         assertEquals("¥129.80", text(page, R.id.tv_total_price));
         tap(order.findViewById(R.id.btn_pay));
         assertJson("{\"addressId\":\"501\",\"couponId\":\"901\",\"remark\":\"\",\"uuid\":\"b1f2c3d4-0001\"}",
-                lastBody(server, "shopOrder/createOrder"));
+                lastBody("shopOrder/createOrder"));
         assertTrue(order.isFinishing());
 
         PayActivity pay = follow(order);
         assertEquals("129.80", text(pay.getWindow().getDecorView(), R.id.tv_price));
         tap(pay.findViewById(R.id.btn_pay));
-        assertJson("{\"orderId\":\"6001\",\"payType\":2}", lastBody(server, "shopOrder/payOrder"));
+        assertJson("{\"orderId\":\"6001\",\"payType\":2}", lastBody("shopOrder/payOrder"));
         for (int i = 0; i < 250 && !"支付取消".equals(ShadowToast.getTextOfLatestToast()); i++) {
             Thread.sleep(20);
             idle();
@@ -111,7 +110,7 @@ public class BuyTest extends AppTestCase {
         assertTrue(spec instanceof ShopCartSpecDialog);
         tap(spec.findViewById(R.id.btn_addto_cart));
         assertJson("{\"shoppingCart\":{\"goodsSku\":{\"id\":\"5001\"},\"num\":\"1\"}}",
-                lastBody(server, "shoppingCart/addShoppingCart"));
+                lastBody("shoppingCart/addShoppingCart"));
         assertEquals("已加入购物车", ShadowToast.getTextOfLatestToast());
 
         tap(goods.findViewById(R.id.rl_shop_cart));
@@ -125,11 +124,11 @@ public class BuyTest extends AppTestCase {
         assertEquals("¥79.80", text(cart.getWindow().getDecorView(), R.id.tv_total));
         tap(rows.getChildAt(0).findViewById(R.id.iv_add));
         assertJson("{\"shoppingCart\":{\"id\":\"7101\",\"goodsSku\":{\"id\":\"5001\"},\"num\":\"3\"}}",
-                lastBody(server, "shoppingCart/updateShoppingCart"));
+                lastBody("shoppingCart/updateShoppingCart"));
         assertEquals("¥119.70", text(cart.getWindow().getDecorView(), R.id.tv_total));
 
         tap(cart.findViewById(R.id.btn_settle));
-        assertJson("{\"shoppingCartIds\":[\"7101\"]}", lastBody(server, "shopOrder/previewShopOrder"));
+        assertJson("{\"shoppingCartIds\":[\"7101\"]}", lastBody("shopOrder/previewShopOrder"));
         PayGoodsOrderActivity order = follow(cart);
         assertEquals(Arrays.asList("7101"), order.getIntent().getStringArrayListExtra("shoppingCartIds"));
     }

@@ -3,7 +3,6 @@ package com.fenteto.qihuang.ui.mall;
 import static com.fenteto.qihuang.ui.mall.BuyTest.goodsPage;
 import static com.fenteto.qihuang.ui.mall.BuyTest.sheet;
 import static com.fenteto.qihuang.ui.mall.ShopTest.assertJson;
-import static com.fenteto.qihuang.ui.mall.ShopTest.lastBody;
 import static com.fenteto.qihuang.ui.mall.ShopTest.answer;
 import static com.fenteto.qihuang.ui.mall.ShopTest.openForResult;
 import static com.fenteto.qihuang.ui.mall.ShopTest.tap;
@@ -69,7 +68,7 @@ public class PrescriptionTest extends AppTestCase {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(apply.isFinishing());
 
-        JsonObject body = JsonParser.parseString(lastBody(server, "prescriptionDrugReview/applyReview")).getAsJsonObject();
+        JsonObject body = JsonParser.parseString(lastBody("prescriptionDrugReview/applyReview")).getAsJsonObject();
         JsonObject review = body.getAsJsonObject("review");
         assertTrue(review.remove("treatmentImages").getAsString().startsWith(System.getProperty("qihuang.server") + "/"));
         assertJson("{\"goods\":{\"goodsSku\":{\"id\":\"5001\"},\"num\":\"1\"},\"review\":{\"name\":\"张三\","

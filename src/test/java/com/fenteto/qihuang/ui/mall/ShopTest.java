@@ -44,7 +44,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.StubServer;
 
 /** J41–J44: the shop tab, its categories, its search and a clinic's page (a tall screen shows whole lists). */
 @Config(qualifiers = "h1600dp")
@@ -134,16 +133,6 @@ public class ShopTest extends AppTestCase {
         assertEquals(JsonParser.parseString(expected), JsonParser.parseString(actual));
     }
 
-    static String lastBody(StubServer server, String path) {
-        String body = null;
-        for (StubServer.Request r : server.requests()) {
-            if (r.path.equals("/api/" + path)) {
-                body = r.body;
-            }
-        }
-        return body;
-    }
-
     @Test
     public void theShopTabShowsItsBannerHintAndRecommendations() {
         MainActivity main = shopTab();
@@ -151,7 +140,7 @@ public class ShopTest extends AppTestCase {
 
         assertEquals(data("generalField/getGeneraField").getAsJsonObject().get("content").getAsString(),
                 ((TextView) tab.findViewById(R.id.tv_search)).getHint().toString());
-        assertEquals("{\"position\":2}", lastBody(server, "advertisement/getAdList"));
+        assertEquals("{\"position\":2}", lastBody("advertisement/getAdList"));
         RecyclerView goods = tab.findViewById(R.id.view_pager).findViewById(R.id.listView);
         assertEquals(2, goods.getAdapter().getItemCount());
         clickText(tab.findViewById(R.id.view_pager), "黄芪片 500g");
@@ -168,7 +157,7 @@ public class ShopTest extends AppTestCase {
         YaofangActivity clinics = follow(main);
         idle();
         assertJson("{\"lat\":\"39.9087\",\"lng\":\"116.3975\",\"page\":1}",
-                lastBody(server, "clinics/getClinicsList"));
+                lastBody("clinics/getClinicsList"));
         assertEquals(1, ((AdapterView<?>) clinics.findViewById(R.id.listView)).getCount());
         assertTrue(clinics.findViewById(R.id.listView).isShown());
     }
@@ -185,7 +174,7 @@ public class ShopTest extends AppTestCase {
         OnlineMallActivity mall = follow(classfy);
         idleFor(100);
         assertJson("{\"orderType\":1,\"sortType\":1,\"shopType\":1,\"page\":1,\"categoryId\":\"111\"}",
-                lastBody(server, "goods/getGoodsList"));
+                lastBody("goods/getGoodsList"));
         assertEquals(2, ((AdapterView<?>) mall.findViewById(R.id.listView)).getCount());
 
         tap(mall.findViewById(R.id.ll_price));
@@ -194,7 +183,7 @@ public class ShopTest extends AppTestCase {
         menu.performItemClick(null, 1, 1);
         idle();
         assertJson("{\"orderType\":2,\"sortType\":3,\"shopType\":1,\"page\":1,\"categoryId\":\"111\"}",
-                lastBody(server, "goods/getGoodsList"));
+                lastBody("goods/getGoodsList"));
 
         MySmartRefreshLayout refresh = mall.findViewById(R.id.refreshLayout);
         refresh.autoRefresh(0);
@@ -215,26 +204,26 @@ public class ShopTest extends AppTestCase {
 
         YaofangSearchResultActivity result = follow(search);
         idleFor(100);
-        assertJson("{\"shopType\":1,\"page\":1,\"name\":\"阿胶\"}", lastBody(server, "goods/searchByName"));
+        assertJson("{\"shopType\":1,\"page\":1,\"name\":\"阿胶\"}", lastBody("goods/searchByName"));
         assertEquals(2, ((AdapterView<?>) result.findViewById(R.id.listView)).getCount());
         EditText box = result.findViewById(R.id.et_content);
         box.setText("枸杞");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle();
-        assertJson("{\"shopType\":1,\"page\":1,\"name\":\"枸杞\"}", lastBody(server, "goods/searchByName"));
+        assertJson("{\"shopType\":1,\"page\":1,\"name\":\"枸杞\"}", lastBody("goods/searchByName"));
 
         clickText(result.findViewById(R.id.gridView), "药膳房");
-        assertJson("{\"shopType\":2,\"page\":1,\"name\":\"枸杞\"}", lastBody(server, "goods/searchByName"));
+        assertJson("{\"shopType\":2,\"page\":1,\"name\":\"枸杞\"}", lastBody("goods/searchByName"));
         // 入驻机构 asks for clinics once located, and again on a new search
         clickText(result.findViewById(R.id.gridView), "入驻机构");
         idle();
         assertJson("{\"lat\":\"39.9087\",\"lng\":\"116.3975\",\"name\":\"枸杞\",\"page\":1}",
-                lastBody(server, "clinics/getClinicsList"));
+                lastBody("clinics/getClinicsList"));
         box.setText("岐黄");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle();
         assertJson("{\"lat\":\"39.9087\",\"lng\":\"116.3975\",\"name\":\"岐黄\",\"page\":1}",
-                lastBody(server, "clinics/getClinicsList"));
+                lastBody("clinics/getClinicsList"));
         clickText(result.findViewById(R.id.fragment), "岐黄国医馆");
         assertEquals("s1", shadowOf(result).getNextStartedActivity().getStringExtra("clinicsId"));
     }
@@ -271,10 +260,10 @@ public class ShopTest extends AppTestCase {
         YaofangDetailActivity clinic = follow(goods);
         idle();
         assertJson("{\"orderType\":1,\"sortType\":1,\"clinicsId\":\"s1\",\"page\":1}",
-                lastBody(server, "goods/getClinicsGoodsList"));
-        assertJson("{\"id\":\"s1\"}", lastBody(server, "clinics/getDoctorListOfClinics"));
+                lastBody("goods/getClinicsGoodsList"));
+        assertJson("{\"id\":\"s1\"}", lastBody("clinics/getDoctorListOfClinics"));
         assertJson("{\"clinicsId\":\"s1\",\"lat\":\"39.9087\",\"lng\":\"116.3975\"}",
-                lastBody(server, "clinics/getClinicsDetail"));
+                lastBody("clinics/getClinicsDetail"));
         assertTrue(clinic.findViewById(R.id.grid_goods).isShown());
         assertEquals("岐黄国医馆", ((TextView) clinic.findViewById(R.id.tv_title)).getText().toString());
     }
@@ -283,9 +272,9 @@ public class ShopTest extends AppTestCase {
     public void theClinicsCategoryPickerAnswersTheChosenCategory() {
         YaofangClassfyActivity classfy = launch(new Intent(RuntimeEnvironment.getApplication(), YaofangClassfyActivity.class));
         idle();
-        assertJson("{\"type\":2}", lastBody(server, "goodsCategory/getCategoryList"));
+        assertJson("{\"type\":2}", lastBody("goodsCategory/getCategoryList"));
         clickText(classfy.findViewById(R.id.list_left), "中药饮片");
-        assertJson("{\"parentId\":\"12\"}", lastBody(server, "goodsCategory/getChildrenList"));
+        assertJson("{\"parentId\":\"12\"}", lastBody("goodsCategory/getChildrenList"));
         clickText(classfy.findViewById(R.id.list_right), "人参");
         assertTrue(classfy.isFinishing());
         assertEquals("112", shadowOf(classfy).getResultIntent().getStringExtra("categoryId"));

@@ -34,7 +34,6 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
@@ -45,7 +44,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.StubServer;
 
 /** J29–J32: consultation records, the follow-up chat, ratings, after-sale, from the Mine tab. */
 public class ConsultationsTest extends AppTestCase {
@@ -380,35 +378,9 @@ public class ConsultationsTest extends AppTestCase {
         idle();
     }
 
-    /** For work on real threads (uploads, payment): at most 5 s. */
-    static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            idle();
-        }
-        assertTrue("not done in 5 s", done.getAsBoolean());
-    }
-
-    int requests(String path) {
-        return (int) server.requests().stream().filter(r -> r.path.equals("/api/" + path)).count();
-    }
-
     /** Whether any request to the path had `part` in its body. */
     boolean sent(String path, String part) {
         return server.requests().stream().anyMatch(r -> r.path.equals("/api/" + path) && r.body.contains(part));
     }
 
-    String lastBody(String path) {
-        List<StubServer.Request> requests = server.requests();
-        for (int i = requests.size() - 1; i >= 0; i--) {
-            if (requests.get(i).path.equals("/api/" + path)) {
-                return requests.get(i).body;
-            }
-        }
-        throw new AssertionError("no request to " + path);
-    }
 }

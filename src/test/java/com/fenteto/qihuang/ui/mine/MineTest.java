@@ -3,7 +3,6 @@ package com.fenteto.qihuang.ui.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,8 +31,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Collections;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import cn.jpush.android.api.JPushInterface;
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
@@ -290,7 +287,7 @@ public class MineTest extends AppTestCase {
         assertEquals("{\"type\":2}", lastBody("appUser/unBindOtherAuth"));
         assertEquals("未绑定", text(bind, R.id.tv_alipay));
         click(bind.findViewById(R.id.ll_alipay));
-        waitFor(() -> lastBody("appUser/bindOtherAuth") != null);
+        waitFor(() -> requests("appUser/bindOtherAuth") > 0);
         assertEquals("{\"appUser\":{\"alipayId\":\"2088000000000001\"}}", lastBody("appUser/bindOtherAuth"));
 
         click(setting.findViewById(R.id.ll_feedback));
@@ -368,7 +365,7 @@ public class MineTest extends AppTestCase {
         assertTrue(form.isFinishing());
 
         click(row(list, 0, R.id.ll_default)); // already the default: nothing is sent
-        assertNull(lastBody("shippingAddress/setDefault"));
+        assertEquals(0, requests("shippingAddress/setDefault"));
         click(row(list, 1, R.id.ll_default));
         assertEquals("{\"id\":\"502\"}", lastBody("shippingAddress/setDefault"));
         click(row(list, 1, R.id.tv_delete));
@@ -445,29 +442,6 @@ public class MineTest extends AppTestCase {
     private static void giveBack(Activity to, Activity from) {
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
         idle();
-    }
-
-    /** For work on real threads (uploads, Alipay, the area data): at most 5 s. */
-    private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            idle();
-        }
-        assertTrue("not done in 5 s", done.getAsBoolean());
-    }
-
-    private String lastBody(String path) {
-        List<StubServer.Request> requests = server.requests();
-        for (int i = requests.size() - 1; i >= 0; i--) {
-            if (requests.get(i).path.equals("/api/" + path)) {
-                return requests.get(i).body;
-            }
-        }
-        return null;
     }
 
     private int count(String path) {

@@ -6,7 +6,6 @@ import static com.fenteto.qihuang.ui.mine.ConsultationsTest.fromMine;
 import static com.fenteto.qihuang.ui.mine.ConsultationsTest.list;
 import static com.fenteto.qihuang.ui.mine.ConsultationsTest.next;
 import static com.fenteto.qihuang.ui.mine.ConsultationsTest.text;
-import static com.fenteto.qihuang.ui.mine.ConsultationsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,13 +26,11 @@ import com.fenteto.qihuang.R;
 import com.fenteto.qihuang.ui.zhongyi.ApplyChufangActivity;
 import com.fenteto.qihuang.ui.zhongyi.PayActivity;
 
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import server.StubServer;
 
 /** J33–J35: prescription records and buying them, prescription-drug reviews, charity consultations. */
 public class PrescriptionsTest extends AppTestCase {
@@ -177,13 +174,4 @@ public class PrescriptionsTest extends AppTestCase {
         return server.requests().stream().anyMatch(r -> r.path.equals("/api/" + path) && r.body.contains(part));
     }
 
-    private String lastBody(String path) {
-        List<StubServer.Request> requests = server.requests();
-        for (int i = requests.size() - 1; i >= 0; i--) {
-            if (requests.get(i).path.equals("/api/" + path)) {
-                return requests.get(i).body;
-            }
-        }
-        throw new AssertionError("no request to " + path);
-    }
 }
