@@ -143,6 +143,7 @@ public class LectureVideoTest extends AppTestCase {
             if (f instanceof VideoDetailMuLuFragment && !f.isDetached()) lessons = (VideoDetailMuLuFragment) f;
         }
         ListView list = lessons.getView().findViewById(R.id.listView);
+        assertEquals("时长 25:00", ((TextView) row(list, 1).findViewById(R.id.tv_time)).getText().toString());
         list.performItemClick(row(list, 1), 1, 1);
         Intent second = shadowOf(detail).getNextStartedActivity();
         assertEquals(VideoCourseActivity2.class.getName(), second.getComponent().getClassName());

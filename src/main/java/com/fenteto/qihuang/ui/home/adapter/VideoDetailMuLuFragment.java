@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.fenteto.qihuang.R;
 import com.fenteto.qihuang.api.MineApi;
 import com.fenteto.qihuang.ui.zhongyi.VideoCourseActivity2;
+import com.fenteto.qihuang.utils.TimeUtil;
 import com.fenteto.qihuang.utils.ToastUtils;
 import com.library.activity.BaseFragment;
 import com.library.adapter.MBaseAdapter;
@@ -146,7 +147,7 @@ public class VideoDetailMuLuFragment extends BaseFragment {
         @Override
         protected void holderView(View view, VideoItemListDto itemObject, int pos) {
             ((TextView) view.findViewById(R.id.tv_title)).setText((pos + 1) + ". " + itemObject.getName());
-            ((TextView) view.findViewById(R.id.tv_time)).setText("时长 " + itemObject.getVideoDuration());
+            ((TextView) view.findViewById(R.id.tv_time)).setText("时长 " + TimeUtil.formatDateTime(Long.parseLong(itemObject.getVideoDuration())));
             view.findViewById(R.id.tv_try).setVisibility(!isBuy && itemObject.isCanTry() ? View.VISIBLE : View.GONE);
         }
     }

@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.fenteto.qihuang.R;
+import com.fenteto.qihuang.utils.TimeUtil;
 import com.library.adapter.MBaseAdapter;
 import com.library.dto.VideoItemListDto;
 
@@ -35,7 +36,7 @@ public class VideoCourseAdapter extends MBaseAdapter<VideoItemListDto> {
     protected void holderView(View view, VideoItemListDto dto, int position) {
         ViewHolder holder = (ViewHolder) view.getTag();
         holder.tvTitle.setText((position + 1) + ". " + dto.getName());
-        holder.tvTime.setText("时长 " + dto.getVideoDuration());
+        holder.tvTime.setText("时长 " + TimeUtil.formatDateTime(Long.parseLong(dto.getVideoDuration())));
         holder.tvTitle.setTextColor(Color.parseColor(position == current_position ? "#B7472A" : "#333333"));
     }
 
