@@ -155,4 +155,12 @@ public class PDFDatabaseActivity extends BaseActivity implements DownloadFile.Li
     @Override
     public void onProgressUpdate(int progress, int total) {
     }
+
+    @Override
+    protected void onDestroy() {
+        if (adapter != null) {
+            adapter.close();
+        }
+        super.onDestroy();
+    }
 }

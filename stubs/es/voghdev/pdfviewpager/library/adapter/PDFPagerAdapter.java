@@ -67,4 +67,8 @@ public class PDFPagerAdapter extends PagerAdapter {
     public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
+
+    /** Releases the open PDF; this stand-in reads the file once when built and keeps nothing open. */
+    public void close() {
+    }
 }
