@@ -56,8 +56,8 @@ public class ReadDialog extends Dialog {
     private ReadTimeAdapter timeAdapter;
     private BaseActivity activity;
     /**
-     * Epoch millis at which the timed stop fires. It is only written when reading starts with
-     * timer position 1 to 4. With position 0 it keeps an old value, but the tick check skips it.
+     * Epoch millis at which the timed stop fires. It is written when reading starts: a deadline
+     * for timer position 1 to 4, or 0 for position 0, which the tick check skips.
      */
     private long LOCK_TIME = 0;
 
@@ -126,8 +126,9 @@ public class ReadDialog extends Dialog {
             public void onNext(Long aLong) {
                 if (this.isUnsubscribed()) return;
                 if (isSpeak) {
-                    // Position 0 means no timed stop, so a stale LOCK_TIME is never compared.
-                    if (timeAdapter.current_position != 0) {
+                    // Position 0, or a reading started with position 0 (LOCK_TIME 0), means no
+                    // timed stop, so nothing is compared.
+                    if (timeAdapter.current_position != 0 && LOCK_TIME != 0) {
                         long l = System.currentTimeMillis();
                         // Acts on the first tick after the deadline, so the stop lands up to about
                         // one second late.
@@ -207,6 +208,9 @@ public class ReadDialog extends Dialog {
                         break;
                     case 4:
                         LOCK_TIME = System.currentTimeMillis() + 60 * 1000 * 90;
+                        break;
+                    default:
+                        LOCK_TIME = 0;
                         break;
                 }
             } else {
