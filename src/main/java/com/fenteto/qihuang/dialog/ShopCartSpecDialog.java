@@ -133,10 +133,10 @@ public class ShopCartSpecDialog extends Dialog {
                 }
             }
         }
-        // Drops the trailing separator. If no value is checked the builder is empty, length - 1 is
-        // -1, and substring throws StringIndexOutOfBoundsException.
-        spec = spec1.toString().substring(0, spec1.toString().length() - 1);
-        skuCodeBuilder = skuCodeBuilder1.toString().substring(0, skuCodeBuilder1.toString().length() - 1);
+        // Drops the trailing separator. If no value is checked the builder is empty, and the
+        // result is an empty string.
+        spec = spec1.toString().substring(0, Math.max(0, spec1.toString().length() - 1));
+        skuCodeBuilder = skuCodeBuilder1.toString().substring(0, Math.max(0, skuCodeBuilder1.toString().length() - 1));
         LogUtil.e("asdfadf", "PRODUCT_SKU_CODE=" + skuCodeBuilder);
         StringBuilder s = new StringBuilder();
         List<String> a = new ArrayList<>();
@@ -163,7 +163,7 @@ public class ShopCartSpecDialog extends Dialog {
         // The label lets the match branch leave the outer loop at the first match.
         out:
         for (int k = 0; k < a.size(); k++) {
-            String skuCodeBuilder2 = a.get(k).substring(0, a.get(k).length() - 1);
+            String skuCodeBuilder2 = a.get(k).substring(0, Math.max(0, a.get(k).length() - 1));
             LogUtil.e("fadsfasd", "skuCodeBuilder=" + skuCodeBuilder2);
             String[] array1 = skuCodeBuilder2.split("_");
             String[] array2 = skuCodeBuilder.split("_");
