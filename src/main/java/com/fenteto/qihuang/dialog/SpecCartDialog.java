@@ -72,7 +72,7 @@ public class SpecCartDialog extends Dialog {
     private BaseActivity activity;
     /**
      * These SKU fields stay null until a full selection matches a SKU. A selection with no match
-     * leaves the previous match in place.
+     * sets them back to null.
      */
     private String PRODUCT_SKU_Vaule;
     private String PRODUCT_SKU_ID;
@@ -127,6 +127,10 @@ public class SpecCartDialog extends Dialog {
                 String sss = ids.toString().substring(0, ids.toString().length() - 1);
 
                 LogUtil.e("asdfadf", sss);
+
+                price = null;
+                PRODUCT_SKU_Vaule = null;
+                PRODUCT_SKU_ID = null;
 
                 // 查找规格值组合与所选一致的SKU
                 for (int i = 0; i < finalDto.getGoodsSkuList().size(); i++) {
@@ -267,8 +271,8 @@ public class SpecCartDialog extends Dialog {
     public interface CallBack {
 
         /**
-         * skuId, skuValue and price come from the last SKU matched and may be null; spec is the
-         * checked values joined by commas.
+         * skuId, skuValue and price come from the SKU matching the current selection and may be
+         * null; spec is the checked values joined by commas.
          */
         void onCallBack(String countStr, String skuId, String skuValue, String count, String spec, String price);
 
