@@ -46,6 +46,7 @@ public class TimeDialog extends Dialog {
     private ReadTimeAdapter dateAdapter;
     private ReadTimeAdapter timeAdapter;
     private MineApi mineApi = Http.http.createApi(MineApi.class);
+    private int clockTimeRequest;
     private CallBack mListener;
 
     public TimeDialog(BaseActivity context, String doctorId) {
@@ -116,6 +117,11 @@ public class TimeDialog extends Dialog {
     }
 
     private void getClockTime(String date) {
+        final int request = ++clockTimeRequest;
+        times.clear();
+        timeLabels.clear();
+        timeAdapter.current_position = -1;
+        timeAdapter.notifyDataSetChanged();
         DoctorWorkClockTimeBody body = new DoctorWorkClockTimeBody();
         body.setDoctorId(doctorId);
         body.setDate(date);
@@ -123,6 +129,9 @@ public class TimeDialog extends Dialog {
                 .subscribe(new RequestCallBack<List<DoctorWorkClockTimeDto>>() {
                     @Override
                     public void success(List<DoctorWorkClockTimeDto> list) {
+                        if (request != clockTimeRequest) {
+                            return;
+                        }
                         times.clear();
                         timeLabels.clear();
                         if (list != null) {
