@@ -54,10 +54,9 @@ public class ContactDoctorAdapter extends MBaseAdapter<tDoctorListOfClinicsDto> 
         // Only the part before the first "-" is kept. Both values are passed to BigDecimalUtil.sub
         // as strings.
         String now = DateUtil.getNowTime2().split("-")[0];
-        // A null or empty birthday is replaced by "0" before the subtraction.
-        String age = CheckUtil.isNull(bean.getBirthday()) ? "0" : bean.getBirthday().split("-")[0];
-        String old = BigDecimalUtil.sub(now, age);
-        holder.tvAge.setText(gender+" · "+bean.getNation()+" · "+old+"岁 · 从业"+BigDecimalUtil.sub(now, bean.getJobStartYear())+"年");
+        // A null or empty birthday leaves the age part out of the text.
+        String old = CheckUtil.isNull(bean.getBirthday()) ? "" : BigDecimalUtil.sub(now, bean.getBirthday().split("-")[0]) + "岁 · ";
+        holder.tvAge.setText(gender+" · "+bean.getNation()+" · "+old+"从业"+BigDecimalUtil.sub(now, bean.getJobStartYear())+"年");
 
         // Both branches set all four views because a recycled row keeps the visibility from its
         // previous item.
