@@ -47,17 +47,17 @@ public class MyReceiver extends BroadcastReceiver {
             LogUtil.e(TAG, "[MyReceiver] message-----接收到推送下来的通知: " + extra);
         } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
             LogUtil.e(TAG, "[MyReceiver] 用户点击打开了通知");
-            // The EXTRA JSON is parsed into JPushDto. When the result is null, the else branch
-            // opens MainActivity instead.
+            // The EXTRA JSON is parsed into JPushDto. When the result or its type is null, the else
+            // branch opens MainActivity instead.
             JPushDto pushDto = JsonUtil.fromJson(bundle.getString("cn.jpush.android.EXTRA"), JPushDto.class);
-            if(pushDto != null){
+            if(pushDto != null && pushDto.getType() != null){
                 Intent mIntent = new Intent();
                 // NEW_TASK is required to start an activity from a receiver context. CLEAR_TOP
                 // finishes activities above an existing instance of the target.
                 mIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // Type codes map to screens, and several share a target ("0", "2", "10", "11" and
                 // "12" all open MessageActivity). An unlisted type starts nothing. A null type
-                // throws, because switching on a null String does.
+                // never reaches the switch.
                 switch (pushDto.getType()){
                     case "1":
                         mIntent.setClass(context, WenzhengRecordActivity.class);
