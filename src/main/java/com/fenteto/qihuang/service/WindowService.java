@@ -140,8 +140,9 @@ public class WindowService extends Service {
                 closeWindow();
             }
         });
-        // Needs mLivePlayer to be set, but initView creates it only when a OneOfListDto is stored.
-        mLivePlayer.setPlayListener(new ITXLivePlayListener() {
+        // Skipped when mLivePlayer is null, since initView creates it only when a OneOfListDto is
+        // stored.
+        if (mLivePlayer != null) mLivePlayer.setPlayListener(new ITXLivePlayListener() {
             @Override
             public void onPlayEvent(int i, Bundle bundle) {
                 // -2301: network disconnected, 2012: message received in the stream
