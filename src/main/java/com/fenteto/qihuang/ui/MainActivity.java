@@ -166,12 +166,16 @@ public class MainActivity extends BaseActivity {
                         // logged out do not start the 100 ms window.
                         receiveTime = System.currentTimeMillis();
                         // The call message is parsed again from the raw bytes with the default
-                        // charset. This parse does not use the backslash-stripped text above.
+                        // charset. This parse does not use the backslash-stripped text above; a
+                        // message it cannot read is dropped.
                         String json=new String(bytes);
 
                         IMCustomMessage message=new IMCustomMessage();
 
                         message=JsonUtil.fromJson(json,IMCustomMessage.class);
+                        if(message==null){
+                            return;
+                        }
                         // The sender is recorded as both requester and partner, so the controller
                         // treats the sender as the other party of the call.
                         message.setRequestUser(v2TIMUserInfo.getUserID());
@@ -204,6 +208,8 @@ public class MainActivity extends BaseActivity {
         }
     };
 
+
+    private V2TIMSimpleMsgListener textListener;
 
     private boolean isOpenPermission = false;
 
@@ -298,7 +304,7 @@ public class MainActivity extends BaseActivity {
         // Added only if the user is logged in when this activity initialises. Each one-to-one text
         // message posts a local notification unless the matching chat screen is on top.
         if(Hawk.get("HAS_LOGIN",false)){
-            V2TIMManager.getInstance().addSimpleMsgListener(new V2TIMSimpleMsgListener(){
+            V2TIMManager.getInstance().addSimpleMsgListener(textListener=new V2TIMSimpleMsgListener(){
                 @Override
                 public void onRecvC2CTextMessage(String msgID, V2TIMUserInfo sender, String text) {
                     //文本消息回调
@@ -580,6 +586,9 @@ public class MainActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         V2TIMManager.getInstance().removeSimpleMsgListener(listener);
+        if(textListener!=null){
+            V2TIMManager.getInstance().removeSimpleMsgListener(textListener);
+        }
     }
 
     @Override
