@@ -295,8 +295,9 @@ public class SplashActivity extends BaseActivity implements EasyPermissions.Perm
                                 // When already logged in as this TxId, every joined group is quit
                                 // before MainActivity opens. An empty or null list opens it at
                                 // once. Quits are issued together, navigation is tied to the
-                                // success of the last index, and every failure also navigates.
+                                // success of the last index or to a failure, and happens once.
                                 if (timGroupBaseInfos != null && timGroupBaseInfos.size() != 0) {
+                                    final boolean[] navigated = {false};
                                     for (int i = 0; i < timGroupBaseInfos.size(); i++) {
                                         // Captures the loop index so the callback can tell whether
                                         // it belongs to the last group.
@@ -305,13 +306,16 @@ public class SplashActivity extends BaseActivity implements EasyPermissions.Perm
                                             @Override
                                             public void onError(int i, String s) {
                                                 LogUtil.e(tag, "退群失败" + i + s);
+                                                if (navigated[0]) return;
+                                                navigated[0] = true;
                                                 startActivity(null, MainActivity.class);
                                                 finish();
                                             }
 
                                             @Override
                                             public void onSuccess() {
-                                                if (finalI == timGroupBaseInfos.size() - 1) {
+                                                if (finalI == timGroupBaseInfos.size() - 1 && !navigated[0]) {
+                                                    navigated[0] = true;
                                                     Bundle bundle = new Bundle();
                                                     startActivity(bundle, MainActivity.class);
                                                     finish();
