@@ -330,6 +330,12 @@ public class ThridLoginGainCodeActivity2 extends BaseActivity implements View.On
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        countDownTimer.cancel();
+        super.onDestroy();
+    }
+
     private CountDownTimer countDownTimer = new CountDownTimer(60000,1000) {
         @Override
         public void onTick(long millisUntilFinished) {
