@@ -75,7 +75,7 @@ public class AfterWriteWenZhengActivity extends BaseActivity {
     private static final int REQUEST_CODE = 101;//选择图片
     /**
      * "1" means the man button and "2" the woman button, as the radio listener sets them. The
-     * value stays "1" until a check change or the profile load sets it.
+     * value stays "1" until a check change, the saved-data prefill or the profile load sets it.
      */
     private String gender = "1";//性别
     @BindView(R.id.tv_right)
@@ -146,8 +146,10 @@ public class AfterWriteWenZhengActivity extends BaseActivity {
             birthday = addFreeConsultationBody.getFreeConsultation().getBirthday();
             if (addFreeConsultationBody.getFreeConsultation().getGender().equalsIgnoreCase("1")) {
                 radioGroupSex.check(R.id.rb_man);
+                gender = "1";
             } else {
                 radioGroupSex.check(R.id.rb_woman);
+                gender = "2";
             }
             etContent.setText(addFreeConsultationBody.getFreeConsultation().getDescription());
             fahuoPhotos.clear();
