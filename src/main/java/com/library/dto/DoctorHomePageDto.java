@@ -241,7 +241,12 @@ public class DoctorHomePageDto {
 
         public static class ClinicsBean {
 
+            private String id;
             private String name;
+
+            public String getId() {
+                return id;
+            }
 
             public String getName() {
                 return name;

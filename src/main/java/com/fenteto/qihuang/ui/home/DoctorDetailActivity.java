@@ -602,9 +602,9 @@ public class DoctorDetailActivity extends BaseActivity {
                 startActivity(null, ZhizhiActivity.class);
                 break;
             case R.id.tv_jigou:
-                // Uses getClinics().getId() only. When the address came from the getClinicsList()
-                // fallback, getClinics() is null here.
-                bundle.putString("clinicsId", dto.getClinics().getId());
+                // Uses getClinics().getId(), or the first getClinicsList() entry when the address
+                // came from that fallback and getClinics() is null.
+                bundle.putString("clinicsId", dto.getClinics() != null ? dto.getClinics().getId() : dto.getClinicsList().get(0).getClinics().getId());
                 context.startActivity(bundle, YaofangDetailActivity.class);
                 break;
             case R.id.ll_after_zixun://复诊问诊
@@ -642,7 +642,7 @@ public class DoctorDetailActivity extends BaseActivity {
                 if (!Http.baseUrl.contains("testconsole")) {
                     shareUrl = "http://share.app.example/share/doctorDetail.html?id=" + doctorId;
                 } else {
-                    shareUrl = " http://share.app.example/testshare/doctorDetail.html?id=" + doctorId;
+                    shareUrl = "http://share.app.example/testshare/doctorDetail.html?id=" + doctorId;
                 }
                 new ShareDialog(context, "这个专家值得推荐给你",
                         "一起学习健康养生，来了解下吧",
