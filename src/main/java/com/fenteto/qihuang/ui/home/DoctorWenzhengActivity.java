@@ -143,10 +143,9 @@ public class DoctorWenzhengActivity extends BaseActivity {
                             String sex = dto.getGender() == 1 ? "男" : "女";
                             String nowYear = DateUtil.getNowTime2().split("-")[0];
                             // Only the text before the first '-' of each date is subtracted. A
-                            // missing birthday subtracts 0, so the age shown equals the current
-                            // year.
-                            String age = BigDecimalUtil.sub(nowYear, CheckUtil.isNull(dto.getDoctor().getBirthday()) ? "0" : dto.getDoctor().getBirthday().split("-")[0]);
-                            tvDoctorAge.setText(sex + " · " + dto.getDoctor().getNation() + " · " + age + "岁 · 从业" + BigDecimalUtil.sub(nowYear, dto.getDoctor().getJobStartYear()) + "年");
+                            // missing birthday leaves the age part out of the text.
+                            String age = CheckUtil.isNull(dto.getDoctor().getBirthday()) ? "" : BigDecimalUtil.sub(nowYear, dto.getDoctor().getBirthday().split("-")[0]) + "岁 · ";
+                            tvDoctorAge.setText(sex + " · " + dto.getDoctor().getNation() + " · " + age + "从业" + BigDecimalUtil.sub(nowYear, dto.getDoctor().getJobStartYear()) + "年");
                             // 选择优惠卷
                             if (dto.getCouponList() != null && dto.getCouponList().size() > 0) {
                                 tvCoupon.setText("-￥" + ((BuyPreviewDto.AvailableCouponListBean) dto.getCouponList().get(0)).getCoupon().getDiscountPrice());
