@@ -256,9 +256,10 @@ public class FreeAskActivity extends BaseActivity {
                     intent.putExtra("select_count_mode", 1);
                     // 默认选择
                     intent.putStringArrayListExtra("default_list",
-                            fahuoPhotos);
-                    // Already chosen photos can be picked again as defaults. onActivityResult
-                    // skips any http paths, so they are not uploaded twice.
+                            new ArrayList<String>());
+                    // Already chosen photos are not passed as defaults, so only new photos count
+                    // against the limit. onActivityResult skips any http paths, so they are not
+                    // uploaded twice.
                     startActivityForResult(intent, REQUEST_CODE);
                 }
             }
