@@ -855,6 +855,10 @@ public class HomeFragment extends BaseFragment implements PayCallBack, WeiXinPay
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (receiver != null) {
+            context.unregisterReceiver(receiver);
+            receiver = null;
+        }
         // Releases the bound views when the view is destroyed, so the fragment holds no references
         // to a destroyed layout.
         unbinder1.unbind();
