@@ -103,6 +103,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * This is the viewer page of a live room. It plays the FLV stream, joins the room's IM group for
@@ -198,6 +199,7 @@ public class LivePageActivity extends BaseActivity implements PayCallBack, WeiXi
     private PayUtils payUtils;
     private IWXAPI api;
     private WeiXinPayReceiver receiver;
+    private Subscription countdownSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -358,7 +360,7 @@ public class LivePageActivity extends BaseActivity implements PayCallBack, WeiXi
             // The first tick arrives only after 60 s, which is why the remaining time is filled in
             // once above. Each tick reads the end time again from oneOfListDto and recomputes
             // against the current clock.
-            Observable.interval(60, TimeUnit.SECONDS).compose(context.<Long>applySchedulers()).subscribe(new Subscriber<Long>() {
+            countdownSubscription = Observable.interval(60, TimeUnit.SECONDS).compose(context.<Long>applySchedulers()).subscribe(new Subscriber<Long>() {
                 @Override
                 public void onCompleted() {
 
@@ -516,6 +518,11 @@ public class LivePageActivity extends BaseActivity implements PayCallBack, WeiXi
             videoView.onDestroy();
         }
         V2TIMManager.getInstance().removeSimpleMsgListener(listener);
+        V2TIMManager.getInstance().setGroupListener(null);
+        context.unregisterReceiver(receiver);
+        if (countdownSubscription != null) {
+            countdownSubscription.unsubscribe();
+        }
     }
 
 
@@ -547,12 +554,17 @@ public class LivePageActivity extends BaseActivity implements PayCallBack, WeiXi
         @Override
         public void onRecvGroupCustomMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, byte[] customData) {
             super.onRecvGroupCustomMessage(msgID, groupID, sender, customData);
+            if (groupId == null || !groupId.equals(groupID)) {
+                return;
+            }
             try {
                 String content = new String(customData, "UTF-8");
-                // Every backslash is removed before parsing, so an escaped payload like
-                // {\"cmd\":\"1\"} becomes valid JSON. This also removes any backslash a user typed
-                // in the message text.
-                content = content.replace("\\", "");
+                // When the payload arrives escaped, every backslash is removed before parsing, so
+                // an escaped payload like {\"cmd\":\"1\"} becomes valid JSON. In that case this
+                // also removes any backslash a user typed in the message text.
+                if (content.startsWith("{\\\"")) {
+                    content = content.replace("\\", "");
+                }
                 LogUtil.e("fasfda", "content=" + content);
                 if (!CheckUtil.isNull(content)) {
                     LivePageMessageDto dto = (LivePageMessageDto) JsonUtil.fromJson(content, LivePageMessageDto.class);
@@ -649,6 +661,9 @@ public class LivePageActivity extends BaseActivity implements PayCallBack, WeiXi
 
             @Override
             public void onGroupDismissed(String groupID, V2TIMGroupMemberInfo opUser) {
+                if (groupId == null || !groupId.equals(groupID)) {
+                    return;
+                }
                 LogUtil.e("dfadfa", "群已解散");
                 showMessage("专家已结束直播");
                 finish();
@@ -957,6 +972,9 @@ public class LivePageActivity extends BaseActivity implements PayCallBack, WeiXi
         }
         if (msg.addElement(elem) != 0) {
             LogUtil.e("TIMMessage", "addElement failed");
+            return;
+        }
+        if (siginDto == null) {
             return;
         }
         LivePageMessageDto pageMessageDto = new LivePageMessageDto();
