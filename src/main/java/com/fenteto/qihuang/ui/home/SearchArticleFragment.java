@@ -111,6 +111,11 @@ public class SearchArticleFragment extends BaseFragment {
             public void fail(int status, String error) {
                 dismissLoadingDialog();
                 //刷新失败
+                if(refreshLayout.pageNumber>1){
+                    refreshLayout.pageNumber--;
+                }
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
                 ToastUtils.showToast(context,status,error);
             }
         });
