@@ -104,6 +104,11 @@ public class SearchChuanchengFragment extends BaseFragment {
             public void fail(int status, String error) {
                 dismissLoadingDialog();
                 //刷新失败
+                if(refreshLayout.pageNumber>1){
+                    refreshLayout.pageNumber--;
+                }
+                refreshLayout.finishRefresh(false);
+                refreshLayout.finishLoadMore(false);
                 ToastUtils.showToast(context,status,error);
             }
         });
