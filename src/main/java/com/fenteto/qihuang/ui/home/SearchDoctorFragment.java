@@ -96,6 +96,8 @@ public class SearchDoctorFragment extends BaseFragment {
                     }
                     // This passes the page's own count, not the total.
                     refreshLayout.onLoad(data.size());
+                }else{
+                    refreshLayout.onLoad(0);
                 }
             }
 
