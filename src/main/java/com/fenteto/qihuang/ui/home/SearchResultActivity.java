@@ -311,6 +311,7 @@ public class SearchResultActivity extends BaseActivity implements PayCallBack, W
         llZhibo.setVisibility(View.GONE);
         llChuangcheng.setVisibility(View.GONE);
         llYaopin.setVisibility(View.GONE);
+        llZhiyao.setVisibility(View.GONE);
 
         api = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
         // The receiver calls back onWXPay. It listens for "WEI_XI_PAY_CALLBACK" and is
