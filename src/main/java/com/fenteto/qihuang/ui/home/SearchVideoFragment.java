@@ -96,6 +96,11 @@ public class SearchVideoFragment extends BaseFragment {
                     @Override
                     public void fail(int code, String msg) {
                         dismissLoadingDialog();
+                        if (refreshLayout.pageNumber > 1){
+                            refreshLayout.pageNumber--;
+                        }
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         ToastUtils.showToast(context,code,msg);
                     }
                 });
