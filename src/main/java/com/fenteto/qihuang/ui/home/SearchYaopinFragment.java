@@ -98,6 +98,11 @@ public class SearchYaopinFragment extends BaseFragment {
                     @Override
                     public void fail(int code, String msg) {
                         dismissLoadingDialog();
+                        if (refreshLayout.pageNumber > 1){
+                            refreshLayout.pageNumber--;
+                        }
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         ToastUtils.showToast(context,code,msg);
                     }
                 });
