@@ -126,6 +126,11 @@ public class SearchYizhengFragment extends BaseFragment implements PayCallBack ,
                     @Override
                     public void fail(int code, String msg) {
                         dismissLoadingDialog();
+                        if (refreshLayout.pageNumber > 1){
+                            refreshLayout.pageNumber--;
+                        }
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                         ToastUtils.showToast(context,code,msg);
                     }
                 });
@@ -160,14 +165,14 @@ public class SearchYizhengFragment extends BaseFragment implements PayCallBack ,
         mAdapter.setCallBack(new YizhengAdapter.CallBack() {
             @Override
             public void callBack(final int position) {
+                final String doctorId = mData.get(position).getDoctor().getId();
                 DashangDialog dialog = new DashangDialog(context);
                 dialog.show();
                 dialog.setListener(new DashangDialog.CallBack() {
                     @Override
                     public void onCallBack(String amount, int payType) {
-                        // mData is read only when the dialog reports, so position indexes the list
-                        // as it stands then, not when the row was tapped.
-                        createOrder(mData.get(position).getDoctor().getId(),amount,payType);
+                        // The doctor is taken from the row as it stood when it was tapped.
+                        createOrder(doctorId,amount,payType);
                     }
                 });
             }
@@ -222,6 +227,12 @@ public class SearchYizhengFragment extends BaseFragment implements PayCallBack ,
                         ToastUtils.showToast(context,code,msg);
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        context.unregisterReceiver(receiver);
     }
 
     @Override
