@@ -117,6 +117,9 @@ public class SearchZhengsuoFragment extends BaseFragment{
                             }
                             // Receives only this page's count, not the total.
                             refreshLayout.onLoad(object.size());
+                        }else{
+                            refreshLayout.finishRefresh();
+                            refreshLayout.finishLoadMore();
                         }
                     }
 
@@ -124,6 +127,11 @@ public class SearchZhengsuoFragment extends BaseFragment{
                     public void fail(int errorCode, String message) {
                         dismissLoadingDialog();
                         ToastUtils.showToast(context, errorCode, message);
+                        if (refreshLayout.pageNumber > 1){
+                            refreshLayout.pageNumber--;
+                        }
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
                 });
     }
