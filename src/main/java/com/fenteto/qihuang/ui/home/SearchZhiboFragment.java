@@ -92,6 +92,12 @@ public class SearchZhiboFragment extends BaseFragment{
                     public void fail(int errorCode, String message) {
                         dismissLoadingDialog();
                         ToastUtils.showToast(context, errorCode, message);
+                        // Step back so the failed page is requested again on the next load-more.
+                        if (refreshLayout.pageNumber > 1){
+                            refreshLayout.pageNumber--;
+                        }
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
                 });
     }
