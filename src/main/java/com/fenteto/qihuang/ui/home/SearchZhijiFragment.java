@@ -91,6 +91,11 @@ public class SearchZhijiFragment extends BaseFragment{
                     @Override
                     public void fail(int errorCode, String message) {
                         dismissLoadingDialog();
+                        if (refreshLayout.pageNumber > 1){
+                            refreshLayout.pageNumber--;
+                        }
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
                         ToastUtils.showToast(context, errorCode, message);
                     }
                 });
