@@ -252,7 +252,7 @@ public class WriteWenZhengActivity extends BaseActivity {
 // 选择模式
                     intent.putExtra(MultiImageSelectorActivity.EXTRA_SELECT_MODE, MultiImageSelectorActivity.MODE_MULTI);
 // 默认选择
-                    intent.putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_DEFAULT_SELECTED_LIST, fahuoPhotos);
+                    intent.putStringArrayListExtra(MultiImageSelectorActivity.EXTRA_DEFAULT_SELECTED_LIST, new ArrayList<String>());
 
                     startActivityForResult(intent, REQUEST_CODE);
                 }
