@@ -71,8 +71,8 @@ public class YizhengListActivity extends BaseActivity {
         FreeConsultationBody body = new FreeConsultationBody();
         body.setPage(refreshLayout.pageNumber);
         body.setDoctorId(doctorId);
-        // The dialog is dismissed on both success and failure. A null list only dismisses the
-        // dialog and leaves the list and refresh state as they were.
+        // The dialog is dismissed on both success and failure. A null list leaves the list as it
+        // was and ends the refresh or load-more as an empty page.
         showLoadingDialog();
 
 
@@ -100,6 +100,8 @@ public class YizhengListActivity extends BaseActivity {
                             }
                             // Passes this page's size on success and -1 on failure.
                             refreshLayout.onLoad(bean.size());
+                        } else {
+                            refreshLayout.onLoad(0);
                         }
                     }
 
