@@ -77,7 +77,7 @@ public class KeshiDoctorAdapter extends MBaseAdapter<DoctorListDto> {
         String nowTime = DateUtil.getNowTime2();
         String year = nowTime.split("-")[0];
         String birthday;
-        // A missing birthday is taken as birth year "0".
+        // A missing birthday is taken as birth year "0", and the age is then left out of the row.
         if (CheckUtil.isNull(itemObject.getBirthday())) {
             birthday = "0";
         } else {
@@ -88,7 +88,7 @@ public class KeshiDoctorAdapter extends MBaseAdapter<DoctorListDto> {
         // Years of practice are the current year minus the job start year.
         String gongzuo_year = BigDecimalUtil.sub(year, itemObject.getJobStartYear());
 
-        holder.tvAge.setText(sex + " · " + itemObject.getNation() + " · " + age + "岁 · " + "从业" + gongzuo_year + "年");
+        holder.tvAge.setText(sex + " · " + itemObject.getNation() + " · " + (CheckUtil.isNull(itemObject.getBirthday()) ? "" : age + "岁 · ") + "从业" + gongzuo_year + "年");
 
         // The clinic line is hidden when there is no clinic, and shown again on rows that have
         // one.
