@@ -122,6 +122,7 @@ public class VideoDetailActivity extends BaseActivity {
     private String[] mTitles;
     private List<Fragment> fragmentList = new ArrayList<>();
     private VideoDetailDto dto;
+    private boolean mMinFontSizeRaised;
 
     private MineApi mineApi = Http.http.createApi(MineApi.class);
 
@@ -365,7 +366,7 @@ public class VideoDetailActivity extends BaseActivity {
 
     /**
      * Enables JavaScript and popup windows, disables file access and caching. The minimum font
-     * size grows from its current value: a size of 8 becomes 16. Each call adds another 8.
+     * size grows from its current value: a size of 8 becomes 16. Only the first call adds 8.
      */
     public void defaultSetting() {
         WebSettings mWebSettings = webView.getSettings();
@@ -379,7 +380,10 @@ public class VideoDetailActivity extends BaseActivity {
         mWebSettings.setRenderPriority(WebSettings.RenderPriority.HIGH); //提高渲染的优先级
         mWebSettings.setSupportMultipleWindows(true);
         mWebSettings.setSavePassword(false);
-        mWebSettings.setMinimumFontSize(mWebSettings.getMinimumFontSize() + 8);
+        if (!mMinFontSizeRaised) {
+            mWebSettings.setMinimumFontSize(mWebSettings.getMinimumFontSize() + 8);
+            mMinFontSizeRaised = true;
+        }
         mWebSettings.setTextSize(WebSettings.TextSize.NORMAL);  //WebView字体大小
         mWebSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
     }
@@ -420,6 +424,9 @@ public class VideoDetailActivity extends BaseActivity {
 
     @OnClick({R.id.btn_watch, R.id.btn_pay, R.id.iv_collect, R.id.iv_dianzan, R.id.btn_has_pay, R.id.iv_share})
     public void onViewClicked(View view) {
+        if (dto == null && view.getId() != R.id.btn_pay) {
+            return;
+        }
         Bundle b = new Bundle();
         switch (view.getId()) {
             // Opens the course player with no position or trial URL.
