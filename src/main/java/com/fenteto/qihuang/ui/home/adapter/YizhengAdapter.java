@@ -47,6 +47,9 @@ public class YizhengAdapter extends MBaseAdapter<DoctorOrFreeConsultationDto.Fre
         if (itemObject.getDoctor() != null) {
             GlideUtil.loadPicture(itemObject.getDoctor().getAvatar(), holder.ivImage);
             holder.tvName.setText(itemObject.getDoctor().getName());
+        } else {
+            holder.ivImage.setImageDrawable(null);
+            holder.tvName.setText("");
         }
         holder.llItem.setOnClickListener(new View.OnClickListener() {
             @Override
