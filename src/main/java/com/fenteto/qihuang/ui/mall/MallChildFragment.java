@@ -92,6 +92,9 @@ public class MallChildFragment extends BaseFragment {
                             mData.addAll(recommendListDtos);
                             mAdapter.notifyDataSetChanged();
 
+                            if (tipLayout == null) {
+                                return;
+                            }
                             if (mData.size() == 0) {
                                 tipLayout.showEmpty();
                             } else {
@@ -103,7 +106,9 @@ public class MallChildFragment extends BaseFragment {
                     @Override
                     public void fail(int code, String msg) {
                         dismissLoadingDialog();
-                        tipLayout.showNetError();
+                        if (tipLayout != null) {
+                            tipLayout.showNetError();
+                        }
                         ToastUtils.showToast(context, code, msg);
 
                     }
