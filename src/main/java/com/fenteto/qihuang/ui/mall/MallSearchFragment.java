@@ -79,6 +79,9 @@ public class MallSearchFragment extends BaseFragment {
                     @Override
                     public void success(List<RecommendListDto> result) {
                         dismissLoadingDialog();
+                        if (result == null) {
+                            result = new ArrayList<>();
+                        }
                         if (result != null) {
                             if (refreshLayout.pageNumber == 1) {
                                 mData.clear();
