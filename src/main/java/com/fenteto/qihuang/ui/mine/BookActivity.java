@@ -80,6 +80,9 @@ public class BookActivity extends BaseActivity {
                     @Override
                     public void success(List<OrderListBodyDto> result) {
                         dismissLoadingDialog();
+                        if (result == null) {
+                            result = new ArrayList<>();
+                        }
                         if (result != null) {
                             if (refreshLayout.pageNumber == 1) {
                                 mData.clear();
