@@ -87,8 +87,10 @@ public class Chuanchengragment extends BaseFragment {
             @Override
             public void success(List<CourseOrderDto> courseOrderDtos) {
                 dismissLoadingDialog();
-                // A null response leaves the list and the refresh state untouched; only the
-                // loading dialog is dismissed.
+                // A null response is handled as an empty page.
+                if (courseOrderDtos == null) {
+                    courseOrderDtos = new ArrayList<>();
+                }
                 if (courseOrderDtos != null) {
                     // Page 1 replaces the list, and later pages append to it.
                     if (refreshLayout.pageNumber == 1) {
