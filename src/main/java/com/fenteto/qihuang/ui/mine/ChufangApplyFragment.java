@@ -83,6 +83,7 @@ public class ChufangApplyFragment extends BaseFragment {
                     @Override
                     public void success(List<ReviewListDto> data) {
                         dismissLoadingDialog();
+                        if (refreshLayout == null || tipLayout == null) return;
                         // A null body leaves the list, the tip layout and the refresh state
                         // unchanged.
                         if (data != null) {
@@ -104,6 +105,7 @@ public class ChufangApplyFragment extends BaseFragment {
                     @Override
                     public void fail(int code, String msg) {
                         dismissLoadingDialog();
+                        if (refreshLayout == null || tipLayout == null) return;
                         tipLayout.showNetError();
                         ToastUtils.showToast(context, code, msg);
                         // Receives -1 instead of a row count, marking the load as failed.
