@@ -105,8 +105,10 @@ public class ChufangDanFragment extends BaseFragment {
             @Override
             public void success(List<ListOfAppUserDto> dto) {
                 dismissLoadingDialog();
-                // When dto is null, the list, the tip layout and refreshLayout.onLoad are all left
-                // as they were.
+                // When dto is null, it is handled as an empty page.
+                if (dto == null) {
+                    dto = new ArrayList<>();
+                }
                 if (dto != null) {
                     // Page 1 replaces the list. Any later page is appended to what is already
                     // shown.
