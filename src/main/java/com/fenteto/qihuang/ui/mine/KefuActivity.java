@@ -57,4 +57,12 @@ public class KefuActivity extends BaseActivity {
     public void initListener() {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        if (chatLayout != null) {
+            chatLayout.exitChat();
+        }
+        super.onDestroy();
+    }
 }

@@ -111,6 +111,12 @@ public class ChatLayout extends LinearLayout {
         V2TIMManager.getMessageManager().addAdvancedMsgListener(msgListener);
     }
 
+    /** Leaves the conversation: none of its messages are added here any more. */
+    public void exitChat() {
+        V2TIMManager.getMessageManager().removeAdvancedMsgListener(msgListener);
+        chatInfo = null;
+    }
+
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
