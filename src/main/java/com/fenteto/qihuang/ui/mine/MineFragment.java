@@ -177,6 +177,9 @@ public class MineFragment extends BaseFragment {
                     public void success(MyInfoDto result) {
                         if (result != null) {
                             Hawk.put("MyInfoDto", result);
+                            if (getView() == null) {
+                                return;
+                            }
                             GlideUtil.loadPicture(result.getAvatar(), ivHead);
                             tvName.setText(result.getName());
                             tvConcern.setText(result.getFollowCount());
