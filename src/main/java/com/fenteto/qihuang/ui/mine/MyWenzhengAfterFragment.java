@@ -71,7 +71,7 @@ public class MyWenzhengAfterFragment extends BaseFragment {
                     @Override
                     public void success(List<ConsultAfterSaleListDto> lists) {
                         dismissLoadingDialog();
-                        // A null response leaves everything as it was, including the refresh
+                        // A null response leaves the list as it was and only ends the refresh
                         // state.
                         if(lists != null) {
                             // Page 1 replaces the list, and other pages are appended to it.
@@ -88,6 +88,8 @@ public class MyWenzhengAfterFragment extends BaseFragment {
                             }
                             // Passes the count of this page, while failure below passes -1.
                             refreshLayout.onLoad(lists.size());
+                        } else {
+                            refreshLayout.onLoad(0);
                         }
                     }
                     @Override
