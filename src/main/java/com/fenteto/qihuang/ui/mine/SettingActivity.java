@@ -219,7 +219,7 @@ public class SettingActivity extends BaseActivity {
                     @Override
                     public void success(FindLatestDto versionDto) {
                         if (versionDto != null) {
-                            if (!CheckUtil.isNull(versionDto.getNumber()) && StringUtil.toDouble(versionDto.getNumber()) > StringUtil.toDouble(SystemUtil.getVersionName(context))) {
+                            if (!CheckUtil.isNull(versionDto.getNumber()) && StringUtil.compareVersion(versionDto.getNumber(), SystemUtil.getVersionName(context)) > 0) {
                                 DollDetailDialog dialog = new DollDetailDialog(context, "提示", "新版本v" + versionDto.getNumber() + "已更新，是否更新？", "确定", "取消");
                                 dialog.show();
 
