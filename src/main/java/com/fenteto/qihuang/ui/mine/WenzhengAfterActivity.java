@@ -143,12 +143,11 @@ public class WenzhengAfterActivity extends BaseActivity {
         // the current year shows 30.
         String[] split = DateUtil.getNowTime2().split("-");
         String year = split[0];
-        String birth = CheckUtil.isNull(dto.getDoctor().getBirthday()) ? "0" : dto.getDoctor().getBirthday();
-        birth = birth.split("-")[0];
-        String age = BigDecimalUtil.sub(year, birth);
+        String birth = dto.getDoctor().getBirthday();
+        String age = CheckUtil.isNull(birth) ? "" : BigDecimalUtil.sub(year, birth.split("-")[0]) + "岁 · ";
         // Years in practice are computed the same way, as the current year minus the job start
         // year.
-        tvAge.setText(gender + " · " + dto.getDoctor().getNation() + " · " + age + "岁 · 从业" + BigDecimalUtil.sub(year, dto.getDoctor().getJobStartYear()) + "年");
+        tvAge.setText(gender + " · " + dto.getDoctor().getNation() + " · " + age + "从业" + BigDecimalUtil.sub(year, dto.getDoctor().getJobStartYear()) + "年");
         List<String> departname = new ArrayList<>();
         // Department names are joined with " | " ahead of the clinic name.
         for (int i = 0; i < dto.getDoctor().getClinicalDepartmentList().size(); i++) {
