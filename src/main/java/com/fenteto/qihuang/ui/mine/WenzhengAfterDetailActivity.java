@@ -187,13 +187,13 @@ public class WenzhengAfterDetailActivity extends BaseActivity {
                             }
                             // Age counts whole calendar years only: the year part of the current
                             // time minus the birth year. A birth year ten below the current year
-                            // shows 10 even before the birthday. A missing birthday becomes "0",
-                            // so the age shown equals the current year. Years in practice are
+                            // shows 10 even before the birthday. A missing birthday leaves the
+                            // age out of the line. Years in practice are
                             // computed the same way from jobStartYear, with no empty check.
                             String years = DateUtil.getNowTime2().split("-")[0];
-                            String birth = CheckUtil.isNull(dto.getConsultOrder().getDoctor().getBirthday()) ? "0" : dto.getConsultOrder().getDoctor().getBirthday().split("-")[0];
-                            String age = BigDecimalUtil.sub(years, birth);
-                            tvAge.setText(sex + " · " + dto.getConsultOrder().getDoctor().getNation() + " · " + age + "岁 · 从业" + BigDecimalUtil.sub(years, dto.getConsultOrder().getDoctor().getJobStartYear()) + "年");
+                            String birth = CheckUtil.isNull(dto.getConsultOrder().getDoctor().getBirthday()) ? null : dto.getConsultOrder().getDoctor().getBirthday().split("-")[0];
+                            String age = birth == null ? "" : " · " + BigDecimalUtil.sub(years, birth) + "岁";
+                            tvAge.setText(sex + " · " + dto.getConsultOrder().getDoctor().getNation() + age + " · 从业" + BigDecimalUtil.sub(years, dto.getConsultOrder().getDoctor().getJobStartYear()) + "年");
                             tvDesc.setText("病情描述：" + dto.getConsultOrder().getDescription());
                             tvYuyueTime.setText("预约时间：" + dto.getConsultOrder().getAppointmentTime());
                             tvGuahaoTime.setText("挂号时间：" + dto.getConsultOrder().getOrderTime());
