@@ -120,13 +120,12 @@ public class WenzhengEvaluateActivity extends BaseActivity {
             gender = "男";
         }
         // Takes the text before the first "-" as the current year. Age is that year minus the
-        // birthday's year. A missing birthday subtracts 0, so the shown age equals the current
-        // year.
+        // birthday's year. A missing birthday leaves the age out.
         String nowyear = DateUtil.getNowTime2().split("-")[0];
-        String age = BigDecimalUtil.sub(
+        String age = CheckUtil.isNull(dto.getDoctor().getBirthday()) ? "" : BigDecimalUtil.sub(
                 nowyear,
-                CheckUtil.isNull(dto.getDoctor().getBirthday()) ? "0" : dto.getDoctor().getBirthday().split("-")[0]);
-        tvAge.setText(gender + " · " + dto.getDoctor().getNation() + " · " + age + "岁 · 从业"
+                dto.getDoctor().getBirthday().split("-")[0]) + "岁 · ";
+        tvAge.setText(gender + " · " + dto.getDoctor().getNation() + " · " + age + "从业"
                 + BigDecimalUtil.sub(nowyear, dto.getDoctor().getJobStartYear()) + "年");
     }
 
