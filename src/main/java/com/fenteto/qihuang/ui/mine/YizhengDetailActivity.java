@@ -284,6 +284,9 @@ public class YizhengDetailActivity extends BaseActivity implements PayCallBack, 
      * DashangDialog returned it.
      */
     private void createOrder(final String amount, final int payType) {
+        if (dto == null) {
+            return;
+        }
         DashangBody body = new DashangBody();
         body.setAmount(amount);
         body.setDoctorId(dto.getDoctor().getId());
