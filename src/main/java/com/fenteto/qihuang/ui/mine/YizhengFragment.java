@@ -114,6 +114,7 @@ public class YizhengFragment extends BaseFragment implements PayCallBack, WeiXin
             @Override
             public void success(List<FreeConsultationListDto> list) {
                 dismissLoadingDialog();
+                if (refreshLayout == null) return;
                 // A null list changes nothing: data, tip view and refresh state stay as they were.
                 if (list != null) {
                     // Only page 1 replaces the data; later pages append to it.
@@ -132,6 +133,7 @@ public class YizhengFragment extends BaseFragment implements PayCallBack, WeiXin
             @Override
             public void fail(int code, String message) {
                 dismissLoadingDialog();
+                if (refreshLayout == null) return;
                 // Any failure switches to the network-error view, even when earlier pages are
                 // already loaded.
                 tipLayout.showNetError();
