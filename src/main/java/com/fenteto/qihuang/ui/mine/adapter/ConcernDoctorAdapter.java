@@ -82,11 +82,11 @@ public class ConcernDoctorAdapter extends MBaseAdapter<FollowListDto> {
         // Gender code 1 shows male, any other value female. The text before the first "-" of each
         // date string is taken as the year, and the years are subtracted with BigDecimalUtil.sub.
         String b = DateUtil.getNowTime2().split("-")[0];
-        // An empty birthday uses "0" as the birth year.
-        String a = CheckUtil.isNull(item.getBirthday()) ? "0" : item.getBirthday().split("-")[0];
-        String age = BigDecimalUtil.sub(b, a);
+        // An empty birthday leaves the age out of the line.
+        String a = CheckUtil.isNull(item.getBirthday()) ? null : item.getBirthday().split("-")[0];
+        String age = a == null ? "" : BigDecimalUtil.sub(b, a) + "岁" + " · ";
         // Years of practice are the current year minus getJobStartYear, computed the same way.
-        holder.tvAge.setText(gender + " · " + item.getNation() + " · " + age + "岁" + " · 从业" + BigDecimalUtil.sub(b, item.getJobStartYear()) + "年");
+        holder.tvAge.setText(gender + " · " + item.getNation() + " · " + age + "从业" + BigDecimalUtil.sub(b, item.getJobStartYear()) + "年");
         if (item.getClinics() != null) {
             holder.tvAddress.setVisibility(View.VISIBLE);
             holder.tvAddress.setText(item.getClinics().getName());
