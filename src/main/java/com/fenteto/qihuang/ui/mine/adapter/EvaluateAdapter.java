@@ -83,13 +83,12 @@ public class EvaluateAdapter extends MBaseAdapter<ConsultCommentCenterListDto> {
         holder.tvName.setText(item.getDoctor().getName());
         // Gender 1 maps to the first label; every other value maps to the second.
         String sex = item.getDoctor().getGender() == 1 ? "男" : "女";
-        // The year is the text before the first '-'. A missing birthday counts as year 0, so the
-        // shown age becomes the current year itself.
+        // The year is the text before the first '-'. A missing birthday leaves the age part out
+        // of the text.
         String nowYear = DateUtil.getNowTime2().split("-")[0];
-        String doctorYear = CheckUtil.isNull(item.getDoctor().getBirthday()) ? "0" : item.getDoctor().getBirthday().split("-")[0];
-        String number = BigDecimalUtil.sub(nowYear, doctorYear);
+        String number = CheckUtil.isNull(item.getDoctor().getBirthday()) ? "" : BigDecimalUtil.sub(nowYear, item.getDoctor().getBirthday().split("-")[0]) + "岁 · ";
         holder.tvAge.setText(sex + " · " + item.getDoctor().getNation() + " · " + number
-                + "岁 · 从业" + BigDecimalUtil.sub(nowYear, item.getDoctor().getJobStartYear()) + "年");
+                + "从业" + BigDecimalUtil.sub(nowYear, item.getDoctor().getJobStartYear()) + "年");
         holder.tvDesc.setText("症状描述：" + item.getDescription());
 
         holder.tvYuyueTime.setText("预约时间：" + item.getAppointmentTime());
