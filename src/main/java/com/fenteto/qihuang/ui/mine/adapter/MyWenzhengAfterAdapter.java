@@ -73,12 +73,12 @@ public class MyWenzhengAfterAdapter extends MBaseAdapter<ConsultAfterSaleListDto
         String sex = itemObject.getConsultOrder().getDoctor().getGender() == 1 ? "男" : "女";
         // Age and years in practice are computed with BigDecimalUtil.sub. The current year part
         // (text before the first "-") is subtracted by the birth year or by getJobStartYear(). An
-        // empty birthday is replaced by "0".
+        // empty birthday leaves the age part out of the text.
         String now = DateUtil.getNowTime2().split("-")[0];
-        String birth = CheckUtil.isNull(itemObject.getConsultOrder().getDoctor().getBirthday()) ? "0" : itemObject.getConsultOrder().getDoctor().getBirthday().split("-")[0];
-        String age = BigDecimalUtil.sub(now, birth);
+        String birth = itemObject.getConsultOrder().getDoctor().getBirthday();
+        String age = CheckUtil.isNull(birth) ? "" : BigDecimalUtil.sub(now, birth.split("-")[0]) + "岁 · ";
         String jobStartYear = BigDecimalUtil.sub(now, itemObject.getConsultOrder().getDoctor().getJobStartYear());
-        mHolder.tvAge.setText(sex + " · " + itemObject.getConsultOrder().getDoctor().getNation() + " · " + age + "岁 · 从业" + jobStartYear + "年");
+        mHolder.tvAge.setText(sex + " · " + itemObject.getConsultOrder().getDoctor().getNation() + " · " + age + "从业" + jobStartYear + "年");
 
         mHolder.tvDesc.setText("病情描述：" + itemObject.getConsultOrder().getDescription());
         mHolder.tvYuyueTime.setText("预约时间：" + itemObject.getConsultOrder().getAppointmentTime());
