@@ -70,6 +70,7 @@ public class SelectWenzhengAdapter extends MBaseAdapter<DoctorConsultListDto> {
             holder.rlHint.setVisibility(View.VISIBLE);
         } else {
             holder.tvStatus.setText("状态错误");
+            holder.rlHint.setVisibility(View.GONE);
         }
 
         GlideUtil.loadPicture(bean.getDoctor().getAvatar(), holder.ivImage);
