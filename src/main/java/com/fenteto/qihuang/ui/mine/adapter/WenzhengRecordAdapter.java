@@ -68,17 +68,17 @@ public class WenzhengRecordAdapter extends MBaseAdapter<DoctorConsultListDto> {
         // day.
         String year = DateUtil.getNowTime2().split("-")[0];
         String birthday;
-        // A null birthday becomes "0", so the subtraction yields the current year itself as the
-        // age.
+        String age;
+        // A null birthday leaves the age part out of the text.
         if (CheckUtil.isNull(bean.getDoctor().getBirthday())) {
-            birthday = "0";
+            age = "";
         } else {
             birthday = bean.getDoctor().getBirthday().split("-")[0];
+            age = String.valueOf(BigDecimalUtil.sub(year, birthday)) + "岁 · ";
         }
-        String age = String.valueOf(BigDecimalUtil.sub(year, birthday));
         // Years of practice are the current year minus getJobStartYear(). A start year ten years
         // back shows 从业10年.
-        vh.tvAge.setText(gender + " · " + bean.getDoctor().getNation() + " · " + age + "岁 · 从业" + BigDecimalUtil.sub(year, bean.getDoctor().getJobStartYear()) + "年");
+        vh.tvAge.setText(gender + " · " + bean.getDoctor().getNation() + " · " + age + "从业" + BigDecimalUtil.sub(year, bean.getDoctor().getJobStartYear()) + "年");
         List<String> list = new ArrayList<>();
         // getClinicalDepartmentList() must be non-null. An empty list leaves the department part
         // of the text empty.
