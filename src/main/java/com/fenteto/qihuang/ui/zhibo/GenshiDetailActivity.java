@@ -292,6 +292,9 @@ public class GenshiDetailActivity extends BaseActivity {
                 break;
             case R.id.ll_doctor:
 //                医生详情
+                if (dto == null) {
+                    return;
+                }
                 bundle.putString("doctorId", dto.getDoctor().getId());
                 startActivity(bundle, DoctorDetailActivity.class);
                 break;
@@ -313,6 +316,9 @@ public class GenshiDetailActivity extends BaseActivity {
                 break;
             case R.id.btn_baoming:
 //                报名
+                if (dto == null) {
+                    return;
+                }
                 if (dto.getStatus() == 5) {
                     showMessage("该课程已结束");
                     return;
