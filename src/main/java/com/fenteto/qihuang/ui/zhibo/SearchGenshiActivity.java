@@ -236,7 +236,7 @@ public class SearchGenshiActivity extends BaseActivity{
                         // The size of this page, not of the whole list, is reported, so the layout
                         // can judge whether more pages exist.
                         refreshLayout.onLoad(data.size());
-                    }
+                    } else refreshLayout.onLoad(0);
                 }
 
                 @Override
@@ -280,7 +280,7 @@ public class SearchGenshiActivity extends BaseActivity{
                         if (mData.size() == 0) tipLayout.showEmpty();
                         else tipLayout.showContent();
                         refreshLayout.onLoad(data.size());
-                    }
+                    } else refreshLayout.onLoad(0);
                 }
 
                 @Override
