@@ -304,6 +304,7 @@ public class ArtitcleDetailActivity extends BaseActivity {
             @Override
             public void onReload() {
                 refreshLayout.pageNumber = 1;
+                initData();
                 getCommentList();
             }
         });
@@ -443,6 +444,9 @@ public class ArtitcleDetailActivity extends BaseActivity {
 
     @OnClick({R.id.iv_collect, R.id.iv_dianzan, R.id.iv_share})
     public void onViewClicked(View view) {
+        if (dto == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.iv_collect:
                 if (dto.isCollect()) {
