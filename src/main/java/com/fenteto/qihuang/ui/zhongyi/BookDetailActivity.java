@@ -246,6 +246,9 @@ public class BookDetailActivity extends BaseActivity {
                 startActivity(bundle, ReadBookActivity.class);
                 break;
             case R.id.iv_share:
+                if (dto == null) {
+                    break;
+                }
                 // A base URL containing "testconsole" picks the test share page. The book id goes
                 // in the id query parameter.
                 String webUrl = Http.baseUrl.contains("testconsole") ?
@@ -259,11 +262,17 @@ public class BookDetailActivity extends BaseActivity {
                 startActivity(bundle, BookPayActivity.class);
                 break;
             case R.id.btn_watch:
+                if (dto == null) {
+                    break;
+                }
                 // The bundle is passed on so the reader launch after the chapter request can add
                 // "position".
                 getBookItemList(bundle);
                 break;
             case R.id.iv_collect:
+                if (dto == null) {
+                    break;
+                }
                 // The toggle direction comes from the local dto flag, which changes only after the
                 // server confirms.
                 if (dto.isCollect()) {
@@ -273,6 +282,9 @@ public class BookDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.iv_dianzan:
+                if (dto == null) {
+                    break;
+                }
                 if (dto.isPraise()) {
                     cancelPraise();
                 } else {
