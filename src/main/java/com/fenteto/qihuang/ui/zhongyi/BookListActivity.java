@@ -264,6 +264,7 @@ public class BookListActivity extends BaseActivity {
             public void onDismiss() {
                 // Restores the down arrow however the popup closes, including an outside touch.
                 ivXiala.setImageResource(R.mipmap.c1_ic_xiala);
+                isSwith = false;
             }
         });
     }
