@@ -541,9 +541,11 @@ public class ReadBookActivity extends BaseActivity {
                 OpenShuqianMenu();
                 break;
             case R.id.ll_voice:
+                // Reads the most recently appended chapter; nothing happens until one has loaded.
+                if (contentData.isEmpty()) {
+                    break;
+                }
                 readDialog.show();
-                // Reads the most recently appended chapter. contentData must not be empty here, or
-                // get(-1) throws.
                 readDialog.setContent(contentData.get(contentData.size() - 1).getContent());
                 break;
         }
@@ -556,7 +558,7 @@ public class ReadBookActivity extends BaseActivity {
         if (!Http.baseUrl.contains("testconsole")) {
             url = "http://books.example/share/bookDetail.html?id=" + id;
         } else {
-            url = " http://books.example/testshare/bookDetail.html?id=" + id;
+            url = "http://books.example/testshare/bookDetail.html?id=" + id;
         }
 
         ShareDialog shareDialog = new ShareDialog(context, dto.getTitle(), "内容很赞，一起来看看吧", url, dto.getCoverImage());
