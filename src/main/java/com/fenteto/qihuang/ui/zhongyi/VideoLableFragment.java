@@ -81,7 +81,7 @@ public class VideoLableFragment extends BaseFragment {
                 dismissLoadingDialog();
                 if (list != null) {
                     // Page 1 replaces the list, and later pages append to it. A null list leaves
-                    // both the data and the refresh state untouched.
+                    // the data untouched and ends the load as an empty page.
                     if (refreshLayout.pageNumber == 1) mData.clear();
                     mData.addAll(list);
                     mAdapter.notifyDataSetChanged();
@@ -89,6 +89,8 @@ public class VideoLableFragment extends BaseFragment {
                     else tipLayout.showContent();
                     // Passes the size of this page; a failed request passes -1 instead.
                     refreshLayout.onLoad(list.size());
+                } else {
+                    refreshLayout.onLoad(0);
                 }
             }
 
