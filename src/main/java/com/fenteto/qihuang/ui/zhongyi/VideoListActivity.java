@@ -352,6 +352,7 @@ public class VideoListActivity extends BaseActivity {
             @Override
             public void onDismiss() {
                 ivXiala.setImageResource(R.mipmap.c1_ic_xiala);
+                isSwith = false;
             }
         });
     }
