@@ -26,6 +26,11 @@ public class AMapLocation {
         return errorCode;
     }
 
+    /** Why the fix failed, or "success". */
+    public String getErrorInfo() {
+        return errorCode == 0 ? "success" : "no location (error " + errorCode + ")";
+    }
+
     public double getLatitude() {
         return latitude;
     }

@@ -109,7 +109,9 @@ public class AMapLocationUtil {
                 locationCallback.onLocationCallback(locationUtil,true);
             } else {
                 LogUtil.e("dfasfdsf","为空");
-                locationCallback.onLocationCallback(null,false);
+                errorCode = amapLocation.getErrorCode();
+                errorInfo = amapLocation.getErrorInfo();
+                locationCallback.onLocationCallback(locationUtil,false);
                 LogUtil.e("dfasfdsf","为空2222222222");
 
 
