@@ -115,9 +115,9 @@ public class JPushUtil {
         @Override
         public void gotResult(int code, String alias, Set<String> tags) {
             Log.e(TAG, "set : " + JsonUtil.toJson(JPushUtil.this.tags) + " , result : " + JsonUtil.toJson(tags));
-            // The two sets are compared through their JSON text, so the result depends on both
-            // serialising in the same order.
-            if (code == 0 && JsonUtil.toJson(tags).equals(JsonUtil.toJson(JPushUtil.this.tags))) {
+            // The two sets are compared by their elements, so their iteration order does not
+            // matter.
+            if (code == 0 && JPushUtil.this.tags.equals(tags)) {
                 Log.e(TAG, "set tags success : " + JsonUtil.toJson(tags));
             } else {
                 Log.e(TAG, "set tags fail : " + JsonUtil.toJson(tags));
