@@ -32,8 +32,8 @@ public class ListViewUtils {
         }
 
         //listView.getDividerHeight()获取子项间分隔符占用的高度 params.height最后较得的高度
-        int newHeight = totalHeight + (listView.getDividerHeight() * listAdapter.getCount() - 1);
-        // Example: 3 items of 100 px with 2 px dividers give 300 + (6 - 1) = 305.
+        int newHeight = totalHeight + listView.getDividerHeight() * Math.max(listAdapter.getCount() - 1, 0);
+        // Example: 3 items of 100 px with 2 px dividers give 300 + 2 * (3 - 1) = 304.
         params.height = newHeight;
 
         listView.setLayoutParams(params);
