@@ -10,8 +10,14 @@ class SimplePermissionCallbackImpl : PermissionUtils.SimpleCallback {
 
     //与granted二选一
     private var onDenied: (() -> Unit)? = null
+    fun denied(impl: () -> Unit) {
+        onDenied = impl
+    }
 
     private var onFinally: (() -> Unit)? = null
+    fun finally(impl: () -> Unit) {
+        onFinally = impl
+    }
 
     /**
      * onFinally runs after either outcome, always after that outcome's handler; unset handlers are
