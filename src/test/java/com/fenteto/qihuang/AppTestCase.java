@@ -14,6 +14,7 @@ import com.fenteto.qihuang.utils.AVCallManager2;
 import com.library.dto.LoginByVerifyCodeDto;
 import com.library.http.Http;
 import com.library.http.JsonUtil;
+import com.melbelia.inquiry.doctor.trtc.message.IMCustomMessageController;
 import com.orhanobut.hawk.Hawk;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tim.uikit.TUIKit;
@@ -130,12 +131,13 @@ public abstract class AppTestCase {
      * Robolectric makes each test's application in the same JVM, where statics outlive it; a new
      * process of the app starts without them: blankj's Utils (which pelvatro's application
      * property, read once, would leave on the first test's application and its activities) and the
-     * IM stand-in's listeners, login and messages.
+     * IM stand-in's listeners, login and messages, and the call controller's status (free).
      */
     @Before
     public void newProcess() {
         Utils.init(RuntimeEnvironment.getApplication());
         V2TIMManager.newProcess();
+        IMCustomMessageController.INSTANCE.setCurrentVideoCallStatus(IMCustomMessageController.VIDEO_CALL_STATUS_FREE);
     }
 
     /**

@@ -207,6 +207,8 @@ object IMCustomMessageController {
             onlineCall.roomID = roomInfo.roomID
         }
         onlineCall.partner = partner
+        // A new call has entered no room yet.
+        enterRoomTime = 0
         IMCustomMessageController.onlineCall = onlineCall
         LogUtils.e("assembleOnlineCall",onlineCall)
     }
@@ -275,8 +277,9 @@ object IMCustomMessageController {
         commenDto.version = 3
         if (videoCallAction == IMVideoCallAction.VIDEO_CALL_ACTION_HANGUP) {
             // The call length is rounded to the nearest second and measured from the last
-            // onEnterRoom. For example, 61,600 ms plus 500 is 62,100, which gives 62.
-            commenDto.duration = (System.currentTimeMillis() - enterRoomTime + 500).toInt() / 1000
+            // onEnterRoom, or is 0 when this call has entered no room.
+            // For example, 61,600 ms plus 500 is 62,100, which gives 62.
+            commenDto.duration = if (enterRoomTime > 0) ((System.currentTimeMillis() - enterRoomTime + 500) / 1000).toInt() else 0
         }
         val commenDtoData = GsonUtils.toJson(commenDto)
 
@@ -312,6 +315,11 @@ object IMCustomMessageController {
 
         when (message.action.toIMVideoCallAction) {
             IMVideoCallAction.VIDEO_CALL_ACTION_DIALING -> {
+                if (currentVideoCallStatus != VIDEO_CALL_STATUS_FREE) {
+                    message.partner = message.requestUser
+                    sendVideoCallAction(IMVideoCallAction.VIDEO_CALL_ACTION_LINE_BUSY, message)
+                    return
+                }
                 currentVideoCallStatus = VIDEO_CALL_STATUS_WAITING
                 //显示来电界面
                 createIncomingDialingRequest(message)
@@ -355,13 +363,13 @@ object IMCustomMessageController {
                 if((currentVideoCallStatus != VIDEO_CALL_STATUS_FREE)
                     && (message.callID == onlineCall.callID)) {
                     dismissDialing()
+                    Log.e("dsafdsf", "接收到回复")
+                    //进入房间
+                    onlineCall.inquiryType = message.inquiryType
+                    LogUtils.e(onlineCall.inquiryType, message.inquiryType)
+                    assembleOnlineCall(message.partner, message)
+                    enterRoom(message)
                 }
-                Log.e("dsafdsf", "接收到回复")
-                //进入房间
-                onlineCall.inquiryType = message.inquiryType
-                LogUtils.e(onlineCall.inquiryType, message.inquiryType)
-                assembleOnlineCall(message.partner, message)
-                enterRoom(message)
             }
 
             IMVideoCallAction.VIDEO_CALL_ACTION_HANGUP -> {
@@ -392,6 +400,7 @@ object IMCustomMessageController {
                 if((currentVideoCallStatus == VIDEO_CALL_STATUS_BUSY)
                     && (message.callID == onlineCall.callID)) {
                     dismissDialing()
+                    currentVideoCallStatus = VIDEO_CALL_STATUS_FREE
                 }
             }
             else -> {
