@@ -86,6 +86,7 @@ abstract class BaseFragment<T> : LogFragment(), IFragment, IBusiness<T> {
             if (enableFirstDoBusiness) {
                 loadingMethod = firstLoadingMethod()
                 doBusiness(loadingMethod)
+                isAgainLoad = false
                 Log.d(logTag, "lazyInit:!!!!!!!")
             }
             isLoaded = true
