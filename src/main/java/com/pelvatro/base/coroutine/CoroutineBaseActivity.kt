@@ -61,6 +61,9 @@ abstract class CoroutineBaseActivity<T> : BaseActivity<T>(), IActivity, ICorouti
     // 成功
     override fun businessComplete() {
         showLoadSuccess()
+        if (loadingMethod == LoadingMethod.DIALOG) {
+            hideDialogLoading()
+        }
         // After the first success, later runs are silent, so a refresh does not show the loading
         // view again.
         loadingMethod = LoadingMethod.SILENCE
