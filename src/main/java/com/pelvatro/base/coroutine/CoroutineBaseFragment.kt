@@ -56,6 +56,9 @@ abstract class CoroutineBaseFragment<T> : BaseFragment<T>(), IFragment, ICorouti
         showLoadSuccess()
         // After the first success, later runs are silent, so a refresh keeps the content on
         // screen.
+        if (loadingMethod == LoadingMethod.DIALOG) {
+            hideDialogLoading()
+        }
         loadingMethod = LoadingMethod.SILENCE
     }
     // 结束
