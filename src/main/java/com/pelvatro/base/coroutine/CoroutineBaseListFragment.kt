@@ -70,6 +70,7 @@ abstract class CoroutineBaseListFragment<AD : BaseQuickAdapter<ENTITY, BaseViewH
 
     override fun businessError(errorInfo: ErrorInfo) {
         LogUtils.i(errorInfo.throwable)
+        if (loadingMethod == LoadingMethod.PULL_UP) pageNumber--
         defaultHandleRefresh(mSrRefresh, false, noMoreData)
         if (loadingMethod == LoadingMethod.STATUS_VIEW) {
             showLoadFailed(errorInfo)
