@@ -73,6 +73,7 @@ abstract class CoroutineBasePageListActivity<AD : BaseQuickAdapter<ENTITY, BaseV
     }
 
     override fun businessError(errorInfo: ErrorInfo) {
+        if (loadingMethod == LoadingMethod.PULL_UP && pageNumber > 1) pageNumber--
         defaultHandleRefresh(refreshLayout, false, noMoreData)
         if (loadingMethod == LoadingMethod.STATUS_VIEW) {
             showLoadFailed(errorInfo)
