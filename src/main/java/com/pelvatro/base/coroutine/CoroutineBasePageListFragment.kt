@@ -50,8 +50,8 @@ abstract class CoroutineBasePageListFragment<AD : BaseQuickAdapter<ENTITY, BaseV
         rxLifeScope.launch({
             pageList = awaitBlock()
             // True once pages before this one plus this page's items reach total, e.g. pageSize
-            // 10, pageNumber 2, 10 items, total 30: 20 + 10 >= 30.
-            noMoreData = pageSize * pageNumber + pageList.list.size >= pageList.total
+            // 10, pageNumber 3, 10 items, total 30: 20 + 10 >= 30.
+            noMoreData = pageSize * (pageNumber - 1) + pageList.list.size >= pageList.total
             businessComplete()
         }, {
             LogUtils.e(it)
@@ -72,6 +72,9 @@ abstract class CoroutineBasePageListFragment<AD : BaseQuickAdapter<ENTITY, BaseV
 
     override fun businessError(errorInfo: ErrorInfo) {
         LogUtils.e(errorInfo)
+        if (loadingMethod == LoadingMethod.PULL_UP && pageNumber > 1) {
+            pageNumber--
+        }
         defaultHandleRefresh(mSrRefresh, false, noMoreData)
         if (loadingMethod == LoadingMethod.STATUS_VIEW) {
             showLoadFailed(errorInfo)
