@@ -64,6 +64,8 @@ abstract class RxJavaBasePageListFragment<AD : BaseQuickAdapter<ENTITY, BaseView
     }
 
     override fun businessError(errorInfo: ErrorInfo) {
+        // A failed load-more returns to the last loaded page.
+        if (refreshLayout.state == RefreshState.Loading) pageNumber--
         // Ends refresh or load-more as failed and keeps the previous noMoreData.
         defaultHandleRefresh(refreshLayout, false, noMoreData)
         if (loadingMethod == LoadingMethod.STATUS_VIEW) {
