@@ -192,10 +192,6 @@ class NineGridView : AbstractNineGridLayout<MutableList<NineGrid>> {
             }
             // The list and index captured here belong to the render that set this listener.
             removeView.setOnClickListener {
-                if (data.size == 5) {
-                    data.removeAt(3)
-                    removeClick(it, nineGrid, 3)
-                }
                 data.removeAt(index)
                 render1(data)
                 removeClick(it, nineGrid, index)
