@@ -132,12 +132,11 @@ public class SpecDialog extends Dialog {
                 }
             }
         }
-        // Drops the trailing comma. At least one value must be checked, or the index becomes -1
-        // and substring throws.
-        spec = builder.toString().substring(0, builder.toString().length() - 1);
+        // Drops the trailing comma. If no value is checked the result is an empty string.
+        spec = builder.toString().substring(0, Math.max(0, builder.toString().length() - 1));
 
         // Example: checked ids 12 and 7 give "12_7".
-        String PRODUCT_SKU_CODE = builder2.toString().substring(0, builder2.toString().length() - 1);
+        String PRODUCT_SKU_CODE = builder2.toString().substring(0, Math.max(0, builder2.toString().length() - 1));
         LogUtil.e("asdfadf", "PRODUCT_SKU_CODE=" + PRODUCT_SKU_CODE);
 
         StringBuilder builder3 = new StringBuilder();
@@ -167,7 +166,7 @@ public class SpecDialog extends Dialog {
         LogUtil.e("dfafssda", JsonUtil.toJson(stringBuilders));
         for (int j = 0; j < stringBuilders.size(); j++) {
             // Strips the trailing "_" before splitting.
-            String skuCodeBuilder = stringBuilders.get(j).substring(0, stringBuilders.get(j).length() - 1);
+            String skuCodeBuilder = stringBuilders.get(j).substring(0, Math.max(0, stringBuilders.get(j).length() - 1));
             LogUtil.e("fadsfasd", "skuCodeBuilder=" + skuCodeBuilder);
             String[] skuCodes = skuCodeBuilder.split("_");
             String[] proCodes = PRODUCT_SKU_CODE.split("_");
