@@ -123,13 +123,14 @@ public class WriteWenZhengActivity extends BaseActivity {
             etName.setText(addFreeConsultationBody.getFreeConsultation().getName());
             tvBirthday.setText(addFreeConsultationBody.getFreeConsultation().getBirthday());
             birthday=addFreeConsultationBody.getFreeConsultation().getBirthday();
-            // Gender arrives as a string here: "1" is man and anything else is woman. Checking the
-            // radio also fires the listener, which sets the gender field to "1" or "2".
+            // Gender arrives as a string here: "1" is man and anything else is woman. The radio's
+            // listener is not set yet, so the gender field is set here too.
             if(addFreeConsultationBody.getFreeConsultation().getGender().equalsIgnoreCase("1")){
                 radioGroupSex.check(R.id.rb_man);
-
+                gender = "1";
             }else{
                 radioGroupSex.check(R.id.rb_woman);
+                gender = "2";
             }
             etContent.setText(addFreeConsultationBody.getFreeConsultation().getDescription());
             fahuoPhotos.clear();
