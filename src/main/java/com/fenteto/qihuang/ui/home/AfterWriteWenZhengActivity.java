@@ -267,7 +267,7 @@ public class AfterWriteWenZhengActivity extends BaseActivity {
                     // select mode
                     intent.putExtra("select_count_mode", 1);
                     // default select images
-                    intent.putStringArrayListExtra("default_list", fahuoPhotos);
+                    intent.putStringArrayListExtra("default_list", new ArrayList<String>());
                     startActivityForResult(intent, REQUEST_CODE);
                 }
             }
