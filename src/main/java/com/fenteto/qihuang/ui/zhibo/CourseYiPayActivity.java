@@ -256,4 +256,10 @@ public class CourseYiPayActivity extends BaseActivity implements PayCallBack, We
         PayCallBackEvent event = new PayCallBackEvent(PayType.WXPAY, respCode);
         event.payAction(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(receiver);
+        super.onDestroy();
+    }
 }
