@@ -292,6 +292,10 @@ public class YaofangDetailActivity extends BaseActivity {
                     public void fail(int code, String msg) {
                         dismissLoadingDialog();
                         ToastUtils.showToast(context, code, msg);
+                        // The failed page is asked for again by the next load-more.
+                        if (refreshLayout.pageNumber > 1) {
+                            refreshLayout.pageNumber--;
+                        }
                         // -1 can never equal a real result size, which marks the load as failed.
                         refreshLayout.onLoad(-1);
                     }

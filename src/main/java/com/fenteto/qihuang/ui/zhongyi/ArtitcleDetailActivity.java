@@ -390,6 +390,10 @@ public class ArtitcleDetailActivity extends BaseActivity {
             @Override
             public void fail(int code, String msg) {
                 ToastUtils.showToast(context, code, msg);
+                // The failed page is asked for again by the next load-more.
+                if (refreshLayout.pageNumber > 1) {
+                    refreshLayout.pageNumber--;
+                }
                 refreshLayout.onLoad(-1);
 
             }
