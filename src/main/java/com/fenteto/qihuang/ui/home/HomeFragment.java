@@ -602,14 +602,15 @@ public class HomeFragment extends BaseFragment implements PayCallBack, WeiXinPay
         yizhengAdapter.setCallBack(new YizhengAdapter.CallBack() {
             @Override
             public void callBack(final int position) {
+                final String doctorId = yizhengData.get(position).getDoctor().getId();
                 DashangDialog dashangDialog = new DashangDialog(context);
                 dashangDialog.show();
                 dashangDialog.setListener(new DashangDialog.CallBack() {
                     @Override
                     public void onCallBack(String money, int payType) {
-                        // The doctor id comes from the consultation entry at the tapped position,
-                        // looked up when the dialog confirms an amount and pay type.
-                        createOrder(yizhengData.get(position).getDoctor().getId(),money,payType);
+                        // The doctor is taken from the consultation entry as it stood when it was
+                        // tapped.
+                        createOrder(doctorId,money,payType);
                     }
                 });
             }

@@ -955,14 +955,14 @@ public class SearchResultActivity extends BaseActivity implements PayCallBack, W
             @Override
             public void callBack(int position) {
 
+                final String doctorId = yizhengData.get(position).getDoctor().getId();
                 DashangDialog dashangDialog = new DashangDialog(context);
                 dashangDialog.show();
                 dashangDialog.setListener(new DashangDialog.CallBack() {
                     @Override
                     public void onCallBack(String money, int payType) {
-                        // The item is looked up by position when the amount is confirmed, not when
-                        // the dialog opens. Its doctor must be present to get the id.
-                        createOrder(yizhengData.get(position).getDoctor().getId(), money, payType);
+                        // The doctor is taken from the item as it stood when it was tapped.
+                        createOrder(doctorId, money, payType);
                     }
                 });
             }

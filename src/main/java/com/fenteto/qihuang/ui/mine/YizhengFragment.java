@@ -192,6 +192,7 @@ public class YizhengFragment extends BaseFragment implements PayCallBack, WeiXin
 
             @Override
             public void callBack(int p) {
+                final String doctorId = mData.get(p).getDoctor().getId();
                 DashangDialog dialog = new DashangDialog(context);
                 dialog.show();
                 dialog.setListener(new DashangDialog.CallBack() {
@@ -199,7 +200,7 @@ public class YizhengFragment extends BaseFragment implements PayCallBack, WeiXin
                     public void onCallBack(String money, int type) {
                         // The Dashang order goes to the doctor of the tapped row, with the amount
                         // as the dialog's string.
-                        createOrder(money, type, mData.get(p).getDoctor().getId());
+                        createOrder(money, type, doctorId);
                     }
                 });
             }
