@@ -151,12 +151,11 @@ public class AfterDoctorWenzhengActivity extends BaseActivity {
                             // Any gender value other than 1 is shown as the second label.
                             String gender = dto.getGender() == 1 ? "男" : "女";
                             // Age is the current year minus the year part of a "yyyy-..."
-                            // birthday. An empty birthday subtracts "0", so the shown age equals
-                            // the current year.
+                            // birthday. An empty birthday leaves the age part out of the text.
                             String year = DateUtil.getNowTime2().split("-")[0];
-                            String age = BigDecimalUtil.sub(year, (CheckUtil.isNull(dto.getDoctor().getBirthday())
-                                    ? "0" : dto.getDoctor().getBirthday().split("-")[0]));
-                            tvDoctorAge.setText(gender + " · " + dto.getDoctor().getNation() + " · " + age + "岁 · 从业" +
+                            String age = CheckUtil.isNull(dto.getDoctor().getBirthday())
+                                    ? "" : BigDecimalUtil.sub(year, dto.getDoctor().getBirthday().split("-")[0]) + "岁 · ";
+                            tvDoctorAge.setText(gender + " · " + dto.getDoctor().getNation() + " · " + age + "从业" +
                                     BigDecimalUtil.sub(year, dto.getDoctor().getJobStartYear()) + "年");
                             // The first coupon is preselected. With no coupons the discount shows
                             // as zero and `couponId` is empty.

@@ -308,19 +308,18 @@ public class DoctorDetailActivity extends BaseActivity {
                     String time2 = "";
                     String[] time3 = {"0"};
                     if (CheckUtil.isNull(doctorHomePageDto.getBirthday())) {
-                        time2 = "0";
+                        time2 = "";
                     } else {
                         time3 = doctorHomePageDto.getBirthday().split("-");
                         time2 = time3[0];
                     }
                     // Age is the first dash-separated part of the current time string and the
                     // birthday's first part, both passed to BigDecimalUtil.sub. A blank birthday
-                    // makes time2 "0", so the age shown then equals that first part of the current
-                    // time.
-                    String time = BigDecimalUtil.sub(time1[0], time2);
+                    // leaves time2 empty, and the age part is then left out of the text.
+                    String time = CheckUtil.isNull(time2) ? "" : BigDecimalUtil.sub(time1[0], time2) + "岁 · ";
                     // Years in practice come from the same first part of the current time and
                     // getJobStartYear(), with no check for a missing start year.
-                    tvAge.setText(sex + " · " + doctorHomePageDto.getNation() + " · " + time + "岁 · 从业" + BigDecimalUtil.sub(time1[0], doctorHomePageDto.getJobStartYear()) + "年");
+                    tvAge.setText(sex + " · " + doctorHomePageDto.getNation() + " · " + time + "从业" + BigDecimalUtil.sub(time1[0], doctorHomePageDto.getJobStartYear()) + "年");
 
                     if (doctorHomePageDto.getFreeConsultService() != null) {
                         tvYizheng.setText(doctorHomePageDto.getFreeConsultService().getStatement());

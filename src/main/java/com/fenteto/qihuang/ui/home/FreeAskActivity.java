@@ -161,9 +161,9 @@ public class FreeAskActivity extends BaseActivity {
                             String Y = nowDate.split("-")[0];
                             // Age is current year minus birth year, so months and days are
                             // ignored. For example, current year 2030 minus birth year 1980 gives
-                            // 50. A blank birthday subtracts 0.
-                            String age = BigDecimalUtil.sub(Y,CheckUtil.isNull(body.getDoctor().getBirthday())?"0":body.getDoctor().getBirthday().split("-")[0]);
-                            tvDoctorAge.setText(sex +" · "+ body.getDoctor().getNation()+" · "+ age + "岁"+" · "+"从业"+BigDecimalUtil.sub(Y,body
+                            // 50. A blank birthday leaves the age part out of the line.
+                            String age = CheckUtil.isNull(body.getDoctor().getBirthday())?"":BigDecimalUtil.sub(Y,body.getDoctor().getBirthday().split("-")[0])+"岁 · ";
+                            tvDoctorAge.setText(sex +" · "+ body.getDoctor().getNation()+" · "+ age +"从业"+BigDecimalUtil.sub(Y,body
                                     .getDoctor().getJobStartYear())+"年");
 
                             etName.setText(body.getName());

@@ -316,13 +316,13 @@ public class WenzhengDetailActivity extends BaseActivity {
                     String sex = bean.getDoctor().getGender() == 1 ? "男" : "女";
                     String nowYear = DateUtil.getNowTime2().split("-")[0];
                     // Age is the whole-year difference between the current year and the birthday's
-                    // year part, ignoring month and day. An empty birthday is replaced by "0"
-                    // before split, so split is never called on a null or empty value.
-                    String age = BigDecimalUtil.sub(nowYear, CheckUtil.isNull(bean.getDoctor().getBirthday()) ? "0" : bean.getDoctor().getBirthday().split("-")[0]);
+                    // year part, ignoring month and day. An empty birthday leaves the age part out
+                    // of the text, so split is never called on a null or empty value.
+                    String age = CheckUtil.isNull(bean.getDoctor().getBirthday()) ? "" : BigDecimalUtil.sub(nowYear, bean.getDoctor().getBirthday().split("-")[0]) + "岁 · ";
 
                     // Years in practice use the same whole-year subtraction: current year minus
                     // jobStartYear.
-                    tvAge.setText(sex + " · " + bean.getDoctor().getNation() + " · " + age + "岁" + " · 从业" + BigDecimalUtil.sub(nowYear, bean.getDoctor().getJobStartYear()) + "年");
+                    tvAge.setText(sex + " · " + bean.getDoctor().getNation() + " · " + age + "从业" + BigDecimalUtil.sub(nowYear, bean.getDoctor().getJobStartYear()) + "年");
                     List<String> strings = new ArrayList<>();
                     // The department list is read without a null check, so the detail must always
                     // carry a list, though it may be empty. The clinic may be null, and then the

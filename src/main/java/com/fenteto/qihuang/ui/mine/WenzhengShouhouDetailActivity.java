@@ -239,14 +239,12 @@ public class WenzhengShouhouDetailActivity extends BaseActivity {
                             // the first '-' is compared, so month and day are ignored. The result
                             // can be one year high before the birthday in the current year.
                             String year = DateUtil.getNowTime2().split("-")[0];
-                            // An empty birthday falls back to "0", so the subtraction still
-                            // receives a number.
-                            String diff = CheckUtil.isNull(dto.getDoctor().getBirthday()) ? "0" : dto.getDoctor().getBirthday().split("-")[0];
-                            String jiadeng = BigDecimalUtil.sub(year, diff);
+                            // An empty birthday leaves the age part out of the text.
+                            String jiadeng = CheckUtil.isNull(dto.getDoctor().getBirthday()) ? "" : BigDecimalUtil.sub(year, dto.getDoctor().getBirthday().split("-")[0]) + "岁 · ";
                             // Years in practice use the same rule: the current year minus the job
                             // start year.
                             tvAge.setText(gender + " · " + dto.getDoctor().getNation()
-                                    + " · " + jiadeng + "岁 · 从业" + BigDecimalUtil.sub(year, dto.getDoctor().getJobStartYear()) + "年");
+                                    + " · " + jiadeng + "从业" + BigDecimalUtil.sub(year, dto.getDoctor().getJobStartYear()) + "年");
                             List<String> clinicalDepartmentListBeans = new ArrayList<>();
                             for (int i = 0; i < dto.getDoctor().getClinicalDepartmentList().size(); i++) {
                                 clinicalDepartmentListBeans.add(dto.getDoctor().getClinicalDepartmentList().get(i).getName());

@@ -96,12 +96,10 @@ public class SelectWenzhengAdapter extends MBaseAdapter<DoctorConsultListDto> {
         // Only the part before the first "-" is used, for today and for the birthday alike. Age is
         // therefore a plain year difference that ignores month and day.
         String now = nowTime.split("-")[0];
-        // When CheckUtil.isNull reports no birthday, year "0" is used, so the age shown equals the
-        // current year.
-        String createYear = CheckUtil.isNull(bean.getDoctor().getBirthday()) ? "0" : bean.getDoctor().getBirthday().split("-")[0];
-        String age = BigDecimalUtil.sub(now, createYear);
+        // When CheckUtil.isNull reports no birthday, the age part is left out of the text.
+        String age = CheckUtil.isNull(bean.getDoctor().getBirthday()) ? "" : BigDecimalUtil.sub(now, bean.getDoctor().getBirthday().split("-")[0]) + "岁 · ";
         // Years in practice use the same year difference against getJobStartYear().
-        holder.tvAge.setText(sex + " · " + bean.getDoctor().getNation() + " · " + age + "岁 · 从业" + BigDecimalUtil.sub(now, bean.getDoctor().getJobStartYear()) + "年");
+        holder.tvAge.setText(sex + " · " + bean.getDoctor().getNation() + " · " + age + "从业" + BigDecimalUtil.sub(now, bean.getDoctor().getJobStartYear()) + "年");
 
         holder.tvDesc.setText("病情描述：" + bean.getDescription());
         holder.tvYuyueTime.setText("预约时间：" + bean.getAppointmentTime());
