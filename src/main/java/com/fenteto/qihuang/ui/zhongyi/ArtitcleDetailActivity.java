@@ -101,6 +101,7 @@ public class ArtitcleDetailActivity extends BaseActivity {
     LinearLayout llContent;
     private String id;
     private ArticleInfoDto dto;
+    private boolean mMinFontSizeRaised;
     private ArtitcleDetailAdapter mAdapter;
     private MineApi mineApi = Http.http.createApi(MineApi.class);
     private List<CommentListDto> mData = new ArrayList<>();
@@ -290,7 +291,11 @@ public class ArtitcleDetailActivity extends BaseActivity {
         mWebSettings.setSupportMultipleWindows(true);
         mWebSettings.setSavePassword(false);
 
-        mWebSettings.setMinimumFontSize(mWebSettings.getMinimumFontSize() + 8);
+        // initData runs again on each reload; only the first call raises the size.
+        if (!mMinFontSizeRaised) {
+            mWebSettings.setMinimumFontSize(mWebSettings.getMinimumFontSize() + 8);
+            mMinFontSizeRaised = true;
+        }
         mWebSettings.setTextSize(WebSettings.TextSize.NORMAL);
 
         // 设置缓存模式
