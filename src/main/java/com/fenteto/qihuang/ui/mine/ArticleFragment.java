@@ -73,6 +73,7 @@ public class ArticleFragment extends BaseFragment {
                     @Override
                     public void success(List<ArticlePraiseDto> data) {
                         dismissLoadingDialog();
+                        if (refreshLayout == null) return;
                         // A null body skips everything below, including the onLoad call.
                         if (data != null) {
                             // Page 1 replaces the list and later pages append to it. For example,
@@ -101,6 +102,7 @@ public class ArticleFragment extends BaseFragment {
                     @Override
                     public void fail(int errorCode, String message) {
                         dismissLoadingDialog();
+                        if (refreshLayout == null) return;
                         // A failure shows the error view even when earlier pages are already
                         // loaded.
                         tipLayout.showNetError();

@@ -104,6 +104,7 @@ public class CollectMallFragment extends BaseFragment {
                     @Override
                     public void success(List<RecommendListDto> list) {
                         dismissLoadingDialog();
+                        if (refreshLayout == null) return;
                         // A null list leaves mData, the tip layout and the refresh state
                         // untouched. Only the loading dialog is closed.
                         if (null != list) {
@@ -141,6 +142,7 @@ public class CollectMallFragment extends BaseFragment {
                     @Override
                     public void fail(int code, String error) {
                         dismissLoadingDialog();
+                        if (refreshLayout == null) return;
                         // The error view is shown even when earlier pages are already loaded.
                         tipLayout.showNetError();
                         ToastUtils.showToast(context, code, error);

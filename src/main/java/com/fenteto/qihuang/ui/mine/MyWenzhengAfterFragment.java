@@ -71,6 +71,7 @@ public class MyWenzhengAfterFragment extends BaseFragment {
                     @Override
                     public void success(List<ConsultAfterSaleListDto> lists) {
                         dismissLoadingDialog();
+                        if (refreshLayout == null) return;
                         // A null response leaves the list as it was and only ends the refresh
                         // state.
                         if(lists != null) {
@@ -95,6 +96,7 @@ public class MyWenzhengAfterFragment extends BaseFragment {
                     @Override
                     public void fail(int code, String message) {
                         dismissLoadingDialog();
+                        if (refreshLayout == null) return;
                         tipLayout.showNetError();
                         ToastUtils.showToast(context, code, message);
                         refreshLayout.onLoad(-1);
