@@ -99,8 +99,8 @@ public class ChuanChengListActivity extends BaseActivity {
             @Override
             public void success(List<DoctorCourseListDto> list) {
                 dismissLoadingDialog();
-                // A null list changes nothing: the data, tip layout and refresh state are all left
-                // as they were.
+                // A null list leaves the data and tip layout as they were and ends the load as an
+                // empty page.
                 if(list !=null){
                     // Page 1 replaces the old rows and later pages append. Without the clear, a
                     // refresh or re-sort would duplicate items.
@@ -116,6 +116,8 @@ public class ChuanChengListActivity extends BaseActivity {
                     }
                     // Receives this page's item count. The fail path passes -1 instead.
                     refreshLayout.onLoad(list.size());
+                }else {
+                    refreshLayout.onLoad(0);
                 }
             }
 

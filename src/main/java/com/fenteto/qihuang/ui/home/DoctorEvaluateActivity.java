@@ -92,6 +92,8 @@ public class DoctorEvaluateActivity extends BaseActivity {
                                 tipLayout.showContent();
                             }
                             refreshLayout.onLoad(result.size());
+                        } else {
+                            refreshLayout.onLoad(0);
                         }
                     }
 

@@ -189,8 +189,7 @@ public class KeshiActivity extends BaseActivity {
             @Override
             public void success(List<DoctorListDto> dto) {
                 dismissLoadingDialog();
-                // A null body leaves the list and the refresh state untouched, so onLoad is not
-                // called.
+                // A null body leaves the list untouched and ends the load as an empty page.
                 if (dto != null) {
                     if (refreshLayout.pageNumber == 1) {
                         mData.clear();
@@ -205,6 +204,8 @@ public class KeshiActivity extends BaseActivity {
                     // The size of this page, not the whole list, goes to onLoad; -1 below marks a
                     // failed load.
                     refreshLayout.onLoad(dto.size());
+                } else {
+                    refreshLayout.onLoad(0);
                 }
             }
 

@@ -127,6 +127,8 @@ public class NationDoctorActivity extends BaseActivity {
                             mAdapter.notifyDataSetChanged();
                             tipLayout.showContent();
                             refreshLayout.onLoad(response.getDoctorList().size());
+                        } else {
+                            refreshLayout.onLoad(0);
                         }
                     }
 

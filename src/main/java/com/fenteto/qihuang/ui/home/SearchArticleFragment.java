@@ -86,8 +86,8 @@ public class SearchArticleFragment extends BaseFragment {
             @Override
             public void success(List<ArticlePraiseDto> data) {
                 dismissLoadingDialog();
-                // A null body changes nothing: the list, the tip state and the refresh state stay
-                // as they were.
+                // A null body leaves the list and the tip state as they were and ends the load as
+                // an empty page.
                 if(data!=null){
                     // Page 1 replaces the old results. Any later page appends to them.
                     if(refreshLayout.pageNumber==1){
@@ -104,6 +104,8 @@ public class SearchArticleFragment extends BaseFragment {
                     }
                     // This receives the count for this page only, not the total.
                     refreshLayout.onLoad(data.size());
+                }else{
+                    refreshLayout.onLoad(0);
                 }
             }
 

@@ -93,6 +93,8 @@ public class SearchBookFragment extends BaseFragment {
                     }
                     // This passes the size of this page, not mData's total.
                     refreshLayout.onLoad(data.size());
+                }else{
+                    refreshLayout.onLoad(0);
                 }
             }
 

@@ -80,7 +80,7 @@ public class SearchChuanchengFragment extends BaseFragment {
             @Override
             public void success(List<CourseListDto> data) {
                 dismissLoadingDialog();
-                // A null result leaves everything as it was.
+                // A null result leaves the list as it was and ends the load as an empty page.
                 if(data!=null){
                     // Page 1 starts over. Later pages append.
                     if(refreshLayout.pageNumber==1){
@@ -97,6 +97,8 @@ public class SearchChuanchengFragment extends BaseFragment {
                     }
                     // This reports this page's item count.
                     refreshLayout.onLoad(data.size());
+                }else{
+                    refreshLayout.onLoad(0);
                 }
             }
 

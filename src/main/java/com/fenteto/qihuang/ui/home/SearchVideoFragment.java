@@ -70,8 +70,8 @@ public class SearchVideoFragment extends BaseFragment {
                     @Override
                     public void success(List<PraiseListDto> result) {
                         dismissLoadingDialog();
-                        // A null result leaves the list, the tip layout and the refresh layout as
-                        // they were.
+                        // A null result leaves the list and the tip layout as they were and ends
+                        // the load as an empty page.
                         if (result != null){
                             // Page 1 replaces the list and any later page appends. Example: page 1
                             // returns 10 items and page 2 returns 4, so mData holds 14.
@@ -89,6 +89,8 @@ public class SearchVideoFragment extends BaseFragment {
                             }
                             // This gets the size of this page only, not of mData.
                             refreshLayout.onLoad(result.size());
+                        }else{
+                            refreshLayout.onLoad(0);
                         }
 
                     }

@@ -85,6 +85,8 @@ public class SearchZhiboFragment extends BaseFragment{
                             }
                             // Passes only this page's count, not the total.
                             refreshLayout.onLoad(object.size());
+                        }else{
+                            refreshLayout.onLoad(0);
                         }
                     }
 

@@ -265,6 +265,8 @@ public class SeasonActivity extends BaseActivity {
                             // Passes the number of items on this page; the failure path passes -1
                             // instead.
                             refreshLayout.onLoad(response.getDoctorList().size());
+                        } else {
+                            refreshLayout.onLoad(0);
                         }
                     }
                     @Override

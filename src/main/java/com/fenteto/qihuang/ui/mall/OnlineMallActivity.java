@@ -216,6 +216,8 @@ public class OnlineMallActivity extends BaseActivity {
                                 tipLayout.showContent();
                             }
                             refreshLayout.onLoad(result.size());
+                        }else{
+                            refreshLayout.onLoad(0);
                         }
                     }
                     @Override

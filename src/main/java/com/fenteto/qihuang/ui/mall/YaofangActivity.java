@@ -106,6 +106,8 @@ public class YaofangActivity extends BaseActivity {
                                 tipLayout.showContent();
                             }
                             refreshLayout.onLoad(result.size());
+                        } else {
+                            refreshLayout.onLoad(0);
                         }
                     }
 

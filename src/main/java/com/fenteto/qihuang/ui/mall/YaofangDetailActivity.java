@@ -278,13 +278,15 @@ public class YaofangDetailActivity extends BaseActivity {
                         dismissLoadingDialog();
                         if (result != null) {
                             // Page 1 clears the list; later pages append. A null result leaves the
-                            // list unchanged and does not call onLoad.
+                            // list unchanged and ends the load as an empty page.
                             if (refreshLayout.pageNumber == 1) {
                                 mData.clear();
                             }
                             mData.addAll(result);
                             mAdapter.notifyDataSetChanged();
                             refreshLayout.onLoad(result.size());
+                        } else {
+                            refreshLayout.onLoad(0);
                         }
                     }
 

@@ -98,6 +98,8 @@ public class YaofangSearchFragment extends BaseFragment {
                             // The row count of this page, not the total, is passed on. fail passes
                             // -1 in its place.
                             refreshLayout.onLoad(result.size());
+                        } else {
+                            refreshLayout.onLoad(0);
                         }
                     }
 

@@ -90,6 +90,8 @@ public class ZhijiSearchFragment extends BaseFragment {
                                 tipLayout.showContent();
                             }
                             refreshLayout.onLoad(result.size());
+                        } else {
+                            refreshLayout.onLoad(0);
                         }
                     }
 

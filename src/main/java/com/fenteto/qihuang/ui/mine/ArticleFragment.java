@@ -74,7 +74,7 @@ public class ArticleFragment extends BaseFragment {
                     public void success(List<ArticlePraiseDto> data) {
                         dismissLoadingDialog();
                         if (refreshLayout == null) return;
-                        // A null body skips everything below, including the onLoad call.
+                        // A null body leaves the list as it was and ends the load as an empty page.
                         if (data != null) {
                             // Page 1 replaces the list and later pages append to it. For example,
                             // pages 1 and 2 of 10 items each give 20 rows.
@@ -96,6 +96,8 @@ public class ArticleFragment extends BaseFragment {
 
                             // Passes the size of this page, not of the whole list.
                             refreshLayout.onLoad(data.size());
+                        } else {
+                            refreshLayout.onLoad(0);
                         }
                     }
 

@@ -106,6 +106,8 @@ public class ArticleFragment2 extends BaseFragment {
                             }
                             refreshLayout.onLoad(result.size());
                             showCheckAll();
+                        } else {
+                            refreshLayout.onLoad(0);
                         }
                     }
 

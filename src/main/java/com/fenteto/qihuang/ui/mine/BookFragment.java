@@ -80,6 +80,8 @@ public class BookFragment extends BaseFragment {
                                 tipLayout.showContent();
                             }
                             refreshLayout.onLoad(data.size());
+                        } else {
+                            refreshLayout.onLoad(0);
                         }
                     }
 

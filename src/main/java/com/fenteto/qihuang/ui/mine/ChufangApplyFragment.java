@@ -84,8 +84,8 @@ public class ChufangApplyFragment extends BaseFragment {
                     public void success(List<ReviewListDto> data) {
                         dismissLoadingDialog();
                         if (refreshLayout == null || tipLayout == null) return;
-                        // A null body leaves the list, the tip layout and the refresh state
-                        // unchanged.
+                        // A null body leaves the list and the tip layout unchanged and ends the
+                        // load as an empty page.
                         if (data != null) {
                             // Page 1 replaces the list and later pages append to it. This is why
                             // refresh, reload and events reset pageNumber to 1 before calling
@@ -99,6 +99,8 @@ public class ChufangApplyFragment extends BaseFragment {
                                 tipLayout.showContent();
                             // Receives only this page's row count, not the total in mData.
                             refreshLayout.onLoad(data.size());
+                        } else {
+                            refreshLayout.onLoad(0);
                         }
                     }
 

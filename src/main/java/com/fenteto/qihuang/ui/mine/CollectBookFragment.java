@@ -107,6 +107,8 @@ public class CollectBookFragment extends BaseFragment {
                             }
                             refreshLayout.onLoad(result.size());
                             showCheckAll();
+                        } else {
+                            refreshLayout.onLoad(0);
                         }
                     }
 

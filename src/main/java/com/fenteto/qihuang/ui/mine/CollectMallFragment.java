@@ -105,8 +105,8 @@ public class CollectMallFragment extends BaseFragment {
                     public void success(List<RecommendListDto> list) {
                         dismissLoadingDialog();
                         if (refreshLayout == null) return;
-                        // A null list leaves mData, the tip layout and the refresh state
-                        // untouched. Only the loading dialog is closed.
+                        // A null list leaves mData and the tip layout untouched and ends the
+                        // load as an empty page.
                         if (null != list) {
                             if (refreshLayout.pageNumber == 1) {
                                 mData.clear();
@@ -136,6 +136,8 @@ public class CollectMallFragment extends BaseFragment {
                             } else {
                                 ivCheck.setImageResource(R.mipmap.ic_choose_n);
                             }
+                        } else {
+                            refreshLayout.onLoad(0);
                         }
                     }
 

@@ -61,7 +61,7 @@ public class ConcernDoctorActivity extends BaseActivity {
 
     /**
      * Same paging rule as the goods list. Page 1 replaces mData and later pages append. A null
-     * list changes nothing except closing the loading dialog.
+     * list leaves mData unchanged and ends the load as an empty page.
      */
     private void initData() {
         PageBody dto = new PageBody();
@@ -86,6 +86,8 @@ public class ConcernDoctorActivity extends BaseActivity {
                             }
                             // Receives this page's item count here, or -1 from the failure branch.
                             refreshLayout.onLoad(list.size());
+                        } else {
+                            refreshLayout.onLoad(0);
                         }
                     }
 

@@ -81,8 +81,8 @@ public class CouponFragment extends BaseFragment {
                     @Override
                     public void success(List<MyCouponListDto> myCouponListDto) {
                         dismissLoadingDialog();
-                        // A null list changes neither the data nor the refresh state. Only the
-                        // loading dialog is closed.
+                        // A null list leaves the data unchanged and ends the load as an empty
+                        // page.
                         if (myCouponListDto != null) {
                             // Page 1 replaces the list, and later pages append to it.
                             if (refreshLayout.pageNumber == 1) {
@@ -98,6 +98,8 @@ public class CouponFragment extends BaseFragment {
                             // The number of items received is passed to onLoad. The fail path
                             // passes -1.
                             refreshLayout.onLoad(myCouponListDto.size());
+                        } else {
+                            refreshLayout.onLoad(0);
                         }
                     }
 

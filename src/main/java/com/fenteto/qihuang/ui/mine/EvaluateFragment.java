@@ -84,8 +84,8 @@ public class EvaluateFragment extends BaseFragment {
             @Override
             public void success(List<ConsultCommentCenterListDto> result) {
                 dismissLoadingDialog();
-                // A null result leaves the list, tip layout and refresh state untouched. Only the
-                // loading dialog is closed.
+                // A null result leaves the list and tip layout untouched and ends the load as an
+                // empty page.
                 if (result != null) {
                     if (refreshLayout.pageNumber == 1) {
                         mData.clear();
@@ -102,6 +102,8 @@ public class EvaluateFragment extends BaseFragment {
                     // Reports this page's item count to the refresh layout. The fail path passes
                     // -1 instead.
                     refreshLayout.onLoad(result.size());
+                } else {
+                    refreshLayout.onLoad(0);
                 }
             }
             @Override

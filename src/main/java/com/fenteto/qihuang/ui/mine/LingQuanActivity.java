@@ -95,6 +95,8 @@ public class LingQuanActivity extends BaseActivity {
                                 tipLayout.showContent();
                             }
                             refreshLayout.onLoad(result.size());
+                        } else {
+                            refreshLayout.onLoad(0);
                         }
                     }
 

@@ -92,6 +92,8 @@ public class MallAfterActivty extends BaseActivity {
                                 tipLayout.showContent();
                             }
                             refreshLayout.onLoad(result.size());
+                        } else {
+                            refreshLayout.onLoad(0);
                         }
                     }
 

@@ -96,8 +96,8 @@ public class MyVideoFragment extends BaseFragment {
                     @Override
                     public void success(List<OrderListBodyDto> lists) {
                         dismissLoadingDialog();
-                        // A null list leaves the data, the tip layout and the refresh state
-                        // unchanged.
+                        // A null list leaves the data and the tip layout unchanged and ends the
+                        // load as an empty page.
                         if(lists != null) {
                             // Page 1 replaces the list, and later pages are appended to it.
                             if(refreshLayout.pageNumber == 1) {
@@ -114,6 +114,8 @@ public class MyVideoFragment extends BaseFragment {
                             }
                             // Passes the count of this page only, not the total.
                             refreshLayout.onLoad(lists.size());
+                        } else {
+                            refreshLayout.onLoad(0);
                         }
                     }
                     @Override

@@ -88,6 +88,8 @@ public class ProductEvaluateFragment extends BaseFragment {
                     // Reports this page's row count to end the refresh or load. The fail path
                     // passes -1 instead.
                     refreshLayout.onLoad(dto.size());
+                } else {
+                    refreshLayout.onLoad(0);
                 }
             }
 

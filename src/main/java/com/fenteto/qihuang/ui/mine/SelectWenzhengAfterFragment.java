@@ -91,8 +91,8 @@ public class SelectWenzhengAfterFragment extends BaseFragment {
                     @Override
                     public void success(List<DoctorConsultListDto> doctorConsultListDtos) {
                         dismissLoadingDialog();
-                        // A null result changes nothing: the list, the tip layout and the refresh
-                        // state stay as they were.
+                        // A null result leaves the list and the tip layout as they were and ends
+                        // the load as an empty page.
                         if (null!=doctorConsultListDtos){
                             // Refresh, reload and the event all reset to page 1, so one successful
                             // reply after them replaces the whole list. For example, refreshing
@@ -111,6 +111,8 @@ public class SelectWenzhengAfterFragment extends BaseFragment {
                             }
                             // Reports this page's item count. On failure -1 is passed instead.
                             refreshLayout.onLoad(doctorConsultListDtos.size());
+                        }else {
+                            refreshLayout.onLoad(0);
                         }
                     }
 

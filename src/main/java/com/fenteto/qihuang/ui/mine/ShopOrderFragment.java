@@ -123,7 +123,7 @@ public class ShopOrderFragment extends BaseFragment {
                 dismissLoadingDialog();
                 if (result != null) {
                     // Page 1 replaces the list and later pages append to it. A null result leaves
-                    // both the list and the refresh layout unchanged.
+                    // the list unchanged and ends the load as an empty page.
                     if (refreshLayout.pageNumber == 1)
                         mData.clear();
                     mData.addAll(result);
@@ -135,6 +135,8 @@ public class ShopOrderFragment extends BaseFragment {
                     }
                     // Receives the size of this page; the failure path passes -1 instead.
                     refreshLayout.onLoad(result.size());
+                } else {
+                    refreshLayout.onLoad(0);
                 }
             }
 

@@ -72,8 +72,8 @@ public class VideoFragment extends BaseFragment {
                     @Override
                     public void success(List<PraiseListDto> result) {
                         dismissLoadingDialog();
-                        // A null result changes nothing: the rows, the tip layout and the refresh
-                        // state all stay as they were.
+                        // A null result leaves the rows and the tip layout as they were and ends
+                        // the load as an empty page.
                         if (result != null) {
                             // Page 1 replaces the list and later pages append to it. For example,
                             // 10 rows on page 1 plus 4 on page 2 gives 14 rows.
@@ -87,6 +87,8 @@ public class VideoFragment extends BaseFragment {
                             }
                             // onLoad gets the size of this page alone, not the total in mData.
                             refreshLayout.onLoad(result.size());
+                        } else {
+                            refreshLayout.onLoad(0);
                         }
                     }
 

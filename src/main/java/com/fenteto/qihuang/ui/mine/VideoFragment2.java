@@ -118,6 +118,8 @@ public class VideoFragment2 extends BaseFragment {
                             } else {
                                 ivCheck.setImageResource(R.mipmap.ic_choose_n);
                             }
+                        } else {
+                            refreshLayout.onLoad(0);
                         }
                     }
 

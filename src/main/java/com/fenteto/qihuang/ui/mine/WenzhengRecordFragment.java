@@ -146,7 +146,7 @@ public class WenzhengRecordFragment extends BaseFragment {
                         dismissLoadingDialog();
                         if (result != null) {
                             // Page 1 replaces the list and later pages append to it. A null result
-                            // leaves the list, the tip layout and the refresh state as they were.
+                            // leaves the list and the tip layout as they were and ends the load.
                             if (refreshLayout.pageNumber == 1) {
                                 mData.clear();
                             }
@@ -162,6 +162,8 @@ public class WenzhengRecordFragment extends BaseFragment {
                             // The page's row count is handed to the refresh layout so it can end
                             // the refresh or load-more. -1 is passed on failure.
                             refreshLayout.onLoad(result.size());
+                        } else {
+                            refreshLayout.onLoad(0);
                         }
                     }
 

@@ -115,7 +115,8 @@ public class YizhengFragment extends BaseFragment implements PayCallBack, WeiXin
             public void success(List<FreeConsultationListDto> list) {
                 dismissLoadingDialog();
                 if (refreshLayout == null) return;
-                // A null list changes nothing: data, tip view and refresh state stay as they were.
+                // A null list leaves data and tip view as they were and ends the load as an empty
+                // page.
                 if (list != null) {
                     // Only page 1 replaces the data; later pages append to it.
                     if (refreshLayout.pageNumber == 1) mData.clear();
@@ -127,6 +128,8 @@ public class YizhengFragment extends BaseFragment implements PayCallBack, WeiXin
                     else tipLayout.showContent();
                     // Passes this page's item count; the failure path passes -1 instead.
                     refreshLayout.onLoad(list.size());
+                } else {
+                    refreshLayout.onLoad(0);
                 }
             }
 

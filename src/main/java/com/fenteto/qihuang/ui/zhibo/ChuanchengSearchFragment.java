@@ -91,8 +91,8 @@ public class ChuanchengSearchFragment extends BaseFragment {
                     @Override
                     public void success(List<CourseListDto> result) {
                         dismissLoadingDialog();
-                        // A null result changes neither the list nor the refresh state. Only the
-                        // loading dialog is dismissed.
+                        // A null result leaves the list unchanged and ends the load as an empty
+                        // page.
                         if (result != null) {
                             // Page 1 replaces the list, and later pages are appended.
                             if (refreshLayout.pageNumber == 1) {
@@ -109,6 +109,8 @@ public class ChuanchengSearchFragment extends BaseFragment {
                             // The page size is passed on, so the layout can decide whether more
                             // pages remain.
                             refreshLayout.onLoad(result.size());
+                        } else {
+                            refreshLayout.onLoad(0);
                         }
                     }
 

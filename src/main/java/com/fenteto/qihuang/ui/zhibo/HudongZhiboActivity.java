@@ -159,6 +159,8 @@ public class HudongZhiboActivity extends BaseActivity {
 
                             // Gets the size of this page. The failure path passes -1 instead.
                             refreshLayout.onLoad(response.size());
+                        } else {
+                            refreshLayout.onLoad(0);
                         }
                     }
 

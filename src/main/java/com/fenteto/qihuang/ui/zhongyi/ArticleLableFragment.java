@@ -94,6 +94,8 @@ public class ArticleLableFragment extends BaseFragment {
                             // Passes the number of items on this page; the failure path passes -1
                             // instead.
                             refreshLayout.onLoad(result.size());
+                        } else {
+                            refreshLayout.onLoad(0);
                         }
                     }
 

@@ -220,6 +220,8 @@ public class ArticleListActivity extends BaseActivity {
                             // The size of this page goes to the refresh layout, and the fail path
                             // passes -1 instead.
                             refreshLayout.onLoad(result.size());
+                        } else {
+                            refreshLayout.onLoad(0);
                         }
                     }
 

@@ -388,6 +388,8 @@ public class ArtitcleDetailActivity extends BaseActivity {
                     mData.addAll(result);
                     mAdapter.notifyDataSetChanged();
                     refreshLayout.onLoad(result.size());
+                } else {
+                    refreshLayout.onLoad(0);
                 }
 
             }

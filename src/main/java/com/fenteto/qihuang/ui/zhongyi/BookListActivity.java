@@ -207,6 +207,8 @@ public class BookListActivity extends BaseActivity {
                     // Passes the size of the page just received, not the total, so the refresh
                     // layout can judge whether more pages exist. On failure, -1 is passed instead.
                     refreshLayout.onLoad(data.size());
+                } else {
+                    refreshLayout.onLoad(0);
                 }
             }
 

@@ -236,6 +236,8 @@ public class VideoListActivity extends BaseActivity {
                             // Hands the page size to the refresh layout so it can end the refresh
                             // or load-more state. The failure path passes -1 instead.
                             refreshLayout.onLoad(data.size());
+                        } else {
+                            refreshLayout.onLoad(0);
                         }
                     }
 

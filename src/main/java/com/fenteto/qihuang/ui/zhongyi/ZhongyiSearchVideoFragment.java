@@ -64,8 +64,8 @@ public class ZhongyiSearchVideoFragment extends BaseFragment {
                     @Override
                     public void success(List<PraiseListDto> praiseListDtos) {
                         dismissLoadingDialog();
-                        // A null body only dismisses the dialog. The list, the tip layout and the
-                        // refresh state are left as they were.
+                        // A null body leaves the list and the tip layout as they were and ends the
+                        // load as an empty page.
                         if (praiseListDtos != null) {
                             // Page 1 replaces the list and later pages append. Every path that
                             // restarts the search must set pageNumber to 1 before calling
@@ -84,6 +84,8 @@ public class ZhongyiSearchVideoFragment extends BaseFragment {
                             // Passes the number of rows this page returned. The failure path
                             // passes -1 instead.
                             refreshLayout.onLoad(praiseListDtos.size());
+                        } else {
+                            refreshLayout.onLoad(0);
                         }
                     }
 
