@@ -366,6 +366,7 @@ public class ArticleListActivity extends BaseActivity {
             @Override
             public void onDismiss() {
                 ivXiala.setImageResource(R.mipmap.c1_ic_xiala);
+                isSwith = false;
             }
         });
     }
