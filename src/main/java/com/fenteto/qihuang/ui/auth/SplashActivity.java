@@ -147,11 +147,11 @@ public class SplashActivity extends BaseActivity implements EasyPermissions.Perm
                         @Override
                         public void success(FindLatestDto response) {
                             if (response != null) {
-                                // The dialog appears only when a number is present, it is
-                                // numerically higher than the installed version name, and
+                                // The dialog appears only when a number is present, it is a
+                                // later version than the installed version name, and
                                 // isOptional is true. Any other outcome goes to normal routing.
                                 if (!CheckUtil.isNull(response.getNumber()) &&
-                                        StringUtil.toDouble(response.getNumber()) > StringUtil.toDouble(SystemUtil.getVersionName(context)) &&
+                                        StringUtil.compareVersion(response.getNumber(), SystemUtil.getVersionName(context)) > 0 &&
                                         response.isOptional()) {
                                     DollDetailDialog dialog = new DollDetailDialog(context, "提示", "新版本v" + response.getNumber() + "已更新，是否更新？", "确定", "取消");
                                     dialog.show();
