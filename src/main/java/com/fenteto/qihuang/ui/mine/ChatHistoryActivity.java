@@ -262,4 +262,12 @@ public class ChatHistoryActivity extends BaseActivity {
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (chatLayout != null) {
+            chatLayout.exitChat();
+        }
+        super.onDestroy();
+    }
 }

@@ -312,6 +312,7 @@ public class ContactDoctorActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         V2TIMManager.getMessageManager().removeAdvancedMsgListener(msgListener);
+        chatLayout.exitChat();
     }
 
     @OnClick(R.id.iv_right)

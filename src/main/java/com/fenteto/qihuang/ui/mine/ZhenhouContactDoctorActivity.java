@@ -285,4 +285,12 @@ public class ZhenhouContactDoctorActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (chatLayout != null) {
+            chatLayout.exitChat();
+        }
+        super.onDestroy();
+    }
 }
