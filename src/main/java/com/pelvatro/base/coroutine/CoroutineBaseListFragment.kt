@@ -92,6 +92,9 @@ abstract class CoroutineBaseListFragment<AD : BaseQuickAdapter<ENTITY, BaseViewH
         // 如果加载成功数据为0条的话显示空页面
             showEmpty()
         else showLoadSuccess()
+        if (loadingMethod == LoadingMethod.DIALOG) {
+            hideDialogLoading()
+        }
         // After the first success, later failures go through the non-STATUS_VIEW branch of
         // businessError. The loaded items stay visible instead of the failed page.
         loadingMethod = LoadingMethod.SILENCE

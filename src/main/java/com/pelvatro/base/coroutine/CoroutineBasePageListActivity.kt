@@ -95,6 +95,9 @@ abstract class CoroutineBasePageListActivity<AD : BaseQuickAdapter<ENTITY, BaseV
         // 如果加载成功数据为0条的话显示空页面
             showEmpty()
         else showLoadSuccess()
+        if (loadingMethod == LoadingMethod.DIALOG) {
+            hideDialogLoading()
+        }
         // After the first success, later failures keep the current items on screen instead of the
         // failed page.
         loadingMethod = LoadingMethod.SILENCE

@@ -98,6 +98,9 @@ abstract class CoroutineBasePageListFragment<AD : BaseQuickAdapter<ENTITY, BaseV
         } else {
             showLoadSuccess()
         }
+        if (loadingMethod == LoadingMethod.DIALOG) {
+            hideDialogLoading()
+        }
         // After the first success, later runs stay silent.
         loadingMethod = LoadingMethod.SILENCE
     }

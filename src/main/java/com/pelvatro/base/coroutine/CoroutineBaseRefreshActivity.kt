@@ -79,6 +79,9 @@ abstract class CoroutineBaseRefreshActivity<T> : CoroutineBaseTitleActivity<T>()
     override fun businessComplete() {
         defaultHandleRefresh(refreshLayout, true)
         showLoadSuccess()
+        if (loadingMethod == LoadingMethod.DIALOG) {
+            hideDialogLoading()
+        }
         loadingMethod = LoadingMethod.SILENCE
     }
 

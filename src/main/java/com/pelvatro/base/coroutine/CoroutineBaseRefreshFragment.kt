@@ -106,6 +106,9 @@ abstract class CoroutineBaseRefreshFragment<T> : CoroutineBaseFragment<T>(), IRe
     override fun businessComplete() {
         defaultHandleRefresh(mSrRefresh, true)
         showLoadSuccess()
+        if (loadingMethod == LoadingMethod.DIALOG) {
+            hideDialogLoading()
+        }
         // After a success, later loads run silently unless a caller sets another mode.
         loadingMethod = LoadingMethod.SILENCE
     }
