@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -211,6 +212,12 @@ public class DoctorsTest extends AppTestCase {
         click(after.findViewById(R.id.ll_wenzheng));
         AfterWriteWenZhengActivity form = next(after);
         assertEquals("服药一周，入睡好转，仍多梦。", ((EditText) form.findViewById(R.id.et_content)).getText().toString());
+        click(form.findViewById(R.id.rb_woman));
+        click(form.findViewById(R.id.tv_right));
+        giveBack(after, form);
+        // opened again with what was saved, and saved unchanged
+        click(after.findViewById(R.id.ll_wenzheng));
+        form = next(after);
         click(form.findViewById(R.id.tv_right));
         giveBack(after, form);
         click(after.findViewById(R.id.ll_time));
@@ -220,7 +227,8 @@ public class DoctorsTest extends AppTestCase {
 
         String body = lastBody("consultOrder/afterConsult");
         assertTrue(body, body.contains("\"id\":\"9001\"") && body.contains("\"doctorWorkTime\":{\"id\":\"5103\"}")
-                && body.contains("\"couponOfUser\":{\"id\":\"c3\"}"));
+                && body.contains("\"couponOfUser\":{\"id\":\"c3\"}")
+                && body.contains("\"gender\":\"2\""));
         assertEquals("提交成功，请耐心等待专家回复", ShadowToast.getTextOfLatestToast());
         assertTrue(after.isFinishing());
     }
@@ -299,6 +307,20 @@ public class DoctorsTest extends AppTestCase {
                 LoginByVerifyCodeDto.class);
         Hawk.put("SignInDto", user);
         Hawk.put("HAS_LOGIN", true);
+    }
+
+    @Test
+    public void aDayWhoseHoursFailToLoadOffersNoHoursOfAnotherDay() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AfterDoctorWenzhengActivity.class)
+                .putExtra("doctorId", "301").putExtra("type", 2).putExtra("id", "9001");
+        AfterDoctorWenzhengActivity after = launch(intent);
+        idle();
+        click(after.findViewById(R.id.ll_time));
+        Dialog times = ShadowDialog.getLatestDialog();
+        assertTrue(((AbsListView) times.findViewById(R.id.grid_time)).getCount() > 0);
+        server.answer("doctorWorkTime/getDoctorWorkClockTime", 500, "服务器错误", null);
+        clickItem(times.findViewById(R.id.grid_date), 1);
+        assertEquals(0, ((AbsListView) times.findViewById(R.id.grid_time)).getCount());
     }
 
     /** Clicks the view `id` of row `pos` as the adapter builds it; returns the list's screen. */

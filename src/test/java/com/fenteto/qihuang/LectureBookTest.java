@@ -4,6 +4,7 @@ import static com.fenteto.qihuang.LectureHallTest.lectureTab;
 import static com.fenteto.qihuang.LectureHallTest.row;
 import static com.fenteto.qihuang.LectureHallTest.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,8 +13,10 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -39,6 +42,7 @@ import java.lang.reflect.Method;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -56,6 +60,24 @@ public class LectureBookTest extends AppTestCase {
         BookDetailActivity detail = follow(list);
         idle();
         return detail;
+    }
+
+    @Test
+    public void theCategoryPopupOpensAgainAfterACategoryIsPicked() {
+        MainActivity main = lectureTab();
+        click(main.getSupportFragmentManager().findFragmentByTag(ZhongyiFragment.class.getName())
+                .getView().findViewById(R.id.ll_book));
+        BookListActivity list = follow(main);
+        idle();
+        click(list.findViewById(R.id.iv_xiala));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        AbsListView categories = popup.getContentView().findViewById(R.id.grid_fenlei);
+        categories.performItemClick(categories.getAdapter().getView(1, null, categories), 1, 1);
+        idle();
+        assertFalse(popup.isShowing());
+        click(list.findViewById(R.id.iv_xiala));
+        assertTrue(popup.isShowing());
     }
 
     /** The trial read from the book's page: the reader at its first trial chapter. */
@@ -173,6 +195,13 @@ public class LectureBookTest extends AppTestCase {
         pageShows(reader, "<head><body><p>昔在黄帝。</p></body></head>");
         click(reader.findViewById(R.id.ll_voice));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.ll_bottom));
+        // a timer picked while reading, after reading began without one, stops nothing
+        click(reader.findViewById(R.id.ll_voice));
+        AbsListView timer = ShadowDialog.getLatestDialog().findViewById(R.id.grid_time);
+        timer.performItemClick(timer.getAdapter().getView(1, null, timer), 1, 1);
+        ShadowDialog.getLatestDialog().dismiss();
+        long tick = System.currentTimeMillis() + 1200; // the timer's check runs each real second
+        waitFor(() -> System.currentTimeMillis() > tick);
         idleFor(5000); // the speech stand-in speaks 4 characters a second
         assertEquals(CHAPTER + "2.html", loaded(reader));
 

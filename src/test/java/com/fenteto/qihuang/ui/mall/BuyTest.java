@@ -167,4 +167,22 @@ public class BuyTest extends AppTestCase {
         tap(spec.findViewById(R.id.btn_confirm));
         assertEquals(Arrays.asList("59.90", "59.90"), Arrays.asList(price));
     }
+
+    @Test
+    public void aCartRowsSpecThatMatchesNoSkuIsNotSaved() {
+        GoodsDetailActivity goods = goodsPage();
+        tap(goods.findViewById(R.id.rl_shop_cart));
+        ShopCartActivity cart = follow(goods);
+        idle();
+        ListView rows = cart.findViewById(R.id.listView);
+        tap(rows.getChildAt(0).findViewById(R.id.tv_spec));
+        Dialog spec = sheet();
+        clickText(spec.findViewById(R.id.listView), "精选");
+        clickText(spec.findViewById(R.id.listView), "罐装");
+        clickText(spec.findViewById(R.id.listView), "统货");
+        int saved = requests("shoppingCart/updateShoppingCart");
+        tap(spec.findViewById(R.id.btn_confirm));
+        assertEquals("请选择商品属性", ShadowToast.getTextOfLatestToast());
+        assertEquals(saved, requests("shoppingCart/updateShoppingCart"));
+    }
 }

@@ -216,6 +216,9 @@ public class MineTest extends AppTestCase {
         click(setting.findViewById(R.id.ll_update));
         assertEquals("当前已是最新版本", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_content));
         assertTrue(lastBody("application/findLatest").contains("\"platform\":\"android_user_phone\""));
+        server.answer("application/findLatest", 200, "成功", "{\"number\":\"1.0.1\",\"url\":\"http://127.0.0.1/qihuang-1.0.1.apk\"}");
+        click(setting.findViewById(R.id.ll_update));
+        assertEquals("新版本v1.0.1已更新，是否更新？", text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_content));
         server.answer("application/findLatest", 200, "成功", "{\"number\":\"1.1\",\"url\":\"http://127.0.0.1/qihuang-1.1.apk\"}");
         click(setting.findViewById(R.id.ll_update));
         Dialog update = ShadowDialog.getLatestDialog();
