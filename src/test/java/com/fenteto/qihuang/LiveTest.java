@@ -110,6 +110,7 @@ public class LiveTest extends AppTestCase {
 
         V2TIMManager.deliverGroupCustomMessage(group, "qh_user_2002", message("1", "王小燕", "讲得真好"));
         V2TIMManager.deliverGroupCustomMessage(group, "qh_user_2002", message("300", "王小燕", "6.66"));
+        V2TIMManager.deliverGroupCustomMessage("@TGS#live10100", "qh_user_2003", message("1", "李四", "另一间直播"));
         assertEquals(1, ((ListView) room.findViewById(R.id.listView)).getAdapter().getCount());
         assertEquals("王小燕打赏了¥6.66", text(room.getWindow().getDecorView(), R.id.tv_dashang));
         idleFor(2000);

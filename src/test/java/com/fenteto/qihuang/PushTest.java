@@ -57,6 +57,7 @@ public class PushTest extends AppTestCase {
     @Test
     public void aNotificationWithEmptyExtrasOpensTheHomeShell() {
         assertEquals(MainActivity.class.getName(), open("").getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), open("{}").getComponent().getClassName());
     }
 
     /** Taps a notification as the push service reports it, and returns the screen the app starts. */
