@@ -1,5 +1,6 @@
 package com.fenteto.qihuang;
 
+import static com.fenteto.qihuang.LiveTest.dataFile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -40,6 +41,7 @@ import com.library.http.JsonUtil;
 import com.orhanobut.hawk.Hawk;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 import java.util.Calendar;
 import java.util.Collections;
@@ -307,6 +309,15 @@ public class DoctorsTest extends AppTestCase {
                 LoginByVerifyCodeDto.class);
         Hawk.put("SignInDto", user);
         Hawk.put("HAS_LOGIN", true);
+    }
+
+    @Test
+    public void aDoctorWithoutABirthdayIsShownWithoutAnAge() throws IOException {
+        server.answer("doctor/getDoctorHomePage", 200, "成功",
+                dataFile("doctor/getDoctorHomePage").replace("\"birthday\": \"1968-03-12\",", ""));
+        String line = text(doctor(), R.id.tv_age);
+        assertFalse(line, line.contains("岁"));
+        assertTrue(line, line.contains("从业"));
     }
 
     @Test
