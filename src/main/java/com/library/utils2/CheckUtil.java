@@ -22,14 +22,6 @@ public class CheckUtil {
     }
 
     /**
-     * Callers nest isNull(isNull(x)): the outer call passes the inner answer on, so the nesting
-     * means the same as isNull(x).
-     */
-    public static boolean isNull(boolean isNull) {
-        return isNull;
-    }
-
-    /**
      * An http or https address.
      */
     public static boolean checkURL(String url) {

@@ -661,7 +661,7 @@ public class DoctorDetailActivity extends BaseActivity {
         // Reads the saved login from Hawk under "SignInDto". Its IM id and signature are used if
         // the IM SDK has no logged-in user.
         LoginByVerifyCodeDto infoEntity = (LoginByVerifyCodeDto) Hawk.get("SignInDto", null);//获取用户用息
-        if (CheckUtil.isNull(CheckUtil.isNull(TIMManager.getInstance().getLoginUser()))) {
+        if (CheckUtil.isNull(TIMManager.getInstance().getLoginUser())) {
             // Both branches build the same contact for ZhenhouContactDoctorActivity, so any change
             // to its fields must be made in both.
             TUIKit.login(infoEntity.getTxId(), infoEntity.getUserSig(), new IUIKitCallBack() {

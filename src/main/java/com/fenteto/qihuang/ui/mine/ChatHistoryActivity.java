@@ -205,7 +205,7 @@ public class ChatHistoryActivity extends BaseActivity {
                 LoginByVerifyCodeDto loginDto = Hawk.get("SignInDto", null);
                 // Depending on the current IM login user, either log in with the stored
                 // credentials first, or go straight to the contact screen.
-                if (CheckUtil.isNull(CheckUtil.isNull(TIMManager.getInstance().getLoginUser()))) {
+                if (CheckUtil.isNull(TIMManager.getInstance().getLoginUser())) {
                     TUIKit.login(loginDto.getTxId(), loginDto.getUserSig(), new IUIKitCallBack() {
                         @Override
                         public void onSuccess(Object data) {

@@ -497,7 +497,7 @@ public class WenzhengDetailActivity extends BaseActivity {
                 // userSig, and AVCallManager2 is initialised before moving on. In the other
                 // branch, the next screen opens directly. On login failure, the loading dialog is
                 // dismissed and the IM error message is shown.
-                if (CheckUtil.isNull(CheckUtil.isNull(TIMManager.getInstance().getLoginUser()))) {
+                if (CheckUtil.isNull(TIMManager.getInstance().getLoginUser())) {
                     TUIKit.login(userDto.getTxId(), userDto.getUserSig(), new IUIKitCallBack() {
                         @Override
                         public void onSuccess(Object data) {
@@ -566,7 +566,7 @@ public class WenzhengDetailActivity extends BaseActivity {
             case R.id.tv_zhenghou_zixun: // 问后咨询
                 if (dto.getType() == 1) { // 图文咨询
                     // 登录腾讯IM
-                    if (CheckUtil.isNull(CheckUtil.isNull(TIMManager.getInstance().getLoginUser()))) {
+                    if (CheckUtil.isNull(TIMManager.getInstance().getLoginUser())) {
                         TUIKit.login(userDto.getTxId(), userDto.getUserSig(), new IUIKitCallBack() {
                             @Override
                             public void onSuccess(Object data) {
@@ -649,7 +649,7 @@ public class WenzhengDetailActivity extends BaseActivity {
 
     private void startVoiceCall(final int type) {
         LoginByVerifyCodeDto userDto = Hawk.get("SignInDto", null);
-        if (CheckUtil.isNull(CheckUtil.isNull(TIMManager.getInstance().getLoginUser()))) {
+        if (CheckUtil.isNull(TIMManager.getInstance().getLoginUser())) {
             TUIKit.login(userDto.getTxId(), userDto.getUserSig(), new IUIKitCallBack() {
                 @Override
                 public void onSuccess(Object data) {

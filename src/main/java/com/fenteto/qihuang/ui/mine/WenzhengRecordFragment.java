@@ -328,7 +328,7 @@ public class WenzhengRecordFragment extends BaseFragment {
                 boolean isLoginUserNull = CheckUtil.isNull(TIMManager.getInstance().getLoginUser());
                 // In this branch TUIKit login runs first. AVCallManager2 is initialised only after
                 // the login succeeds and before the chat screen opens.
-                if (CheckUtil.isNull(isLoginUserNull)) {
+                if (isLoginUserNull) {
                     TUIKit.login(signInDto.getTxId(), signInDto.getUserSig(), new IUIKitCallBack() {
                         @Override
                         public void onSuccess(Object data) {
@@ -356,7 +356,7 @@ public class WenzhengRecordFragment extends BaseFragment {
                 if (mData.get(position).getType() == 1) {
                     LoginByVerifyCodeDto signInDto = Hawk.get("SignInDto", null);
                     boolean isLoginUserNull = CheckUtil.isNull(TIMManager.getInstance().getLoginUser());
-                    if (CheckUtil.isNull(isLoginUserNull)) {
+                    if (isLoginUserNull) {
                         TUIKit.login(signInDto.getTxId(), signInDto.getUserSig(), new IUIKitCallBack() {
                             @Override
                             public void onSuccess(Object data) {
@@ -442,7 +442,7 @@ public class WenzhengRecordFragment extends BaseFragment {
     private void startVoiceCall(int position, int callType) {
         LoginByVerifyCodeDto signInDto = Hawk.get("SignInDto", null);
         boolean isLoginUserNull = CheckUtil.isNull(TIMManager.getInstance().getLoginUser());
-        if (CheckUtil.isNull(isLoginUserNull)) {
+        if (isLoginUserNull) {
             TUIKit.login(signInDto.getTxId(), signInDto.getUserSig(), new IUIKitCallBack() {
                 @Override
                 public void onSuccess(Object data) {

@@ -378,7 +378,7 @@ public class WenzhengShouhouDetailActivity extends BaseActivity {
                 // manager is initialised before the history opens, so both paths reach
                 // toChatHistory in the same state.
                 final boolean notLogined = CheckUtil.isNull(TIMManager.getInstance().getLoginUser());
-                if (CheckUtil.isNull(notLogined)) {
+                if (notLogined) {
                     TUIKit.login(loginByVerifyCodeDto.getTxId(), loginByVerifyCodeDto.getUserSig(), new IUIKitCallBack() {
                         @Override
                         public void onSuccess(Object data) {
@@ -471,7 +471,7 @@ public class WenzhengShouhouDetailActivity extends BaseActivity {
     private void startVoiceCall(final int type) {
         LoginByVerifyCodeDto loginByVerifyCodeDto = Hawk.get("SignInDto", null);
         final boolean notLogined = CheckUtil.isNull(TIMManager.getInstance().getLoginUser());
-        if (CheckUtil.isNull(notLogined)) {
+        if (notLogined) {
             TUIKit.login(loginByVerifyCodeDto.getTxId(), loginByVerifyCodeDto.getUserSig(), new IUIKitCallBack() {
                 @Override
                 public void onSuccess(Object data) {
