@@ -49,7 +49,7 @@ object IMCustomMessageController {
      * 1 is FREE, 2 is BUSY and 3 is WAITING. This is public, so callers outside this object can
      * read and set it.
      */
-    var currentVideoCallStatus = 1
+    var currentVideoCallStatus = VIDEO_CALL_STATUS_FREE
     const val VIDEO_CALL_STATUS_FREE = 1
     private const val VIDEO_CALL_STATUS_BUSY = 2
     private const val VIDEO_CALL_STATUS_WAITING = 3

@@ -273,8 +273,8 @@ class AudioCallActivity : CoroutineBaseActivity<Any>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Status is set to 1 on every destroy, whatever ended the call.
-        IMCustomMessageController.currentVideoCallStatus = 1
+        // Status is set to free on every destroy, whatever ended the call.
+        IMCustomMessageController.currentVideoCallStatus = IMCustomMessageController.VIDEO_CALL_STATUS_FREE
         TRTCCloudListenerHelper.remove(trtcCloudListener)
         // Quitting the looper drops any pending tick.
         mTimeHandlerThread?.quit()

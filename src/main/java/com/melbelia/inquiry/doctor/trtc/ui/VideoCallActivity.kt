@@ -145,13 +145,13 @@ class VideoCallActivity : CoroutineBaseActivity<Any>() {
     }
 
     /**
-     * Sets the call status to 1, exits the room, and removes this listener from the shared helper
-     * so later TRTC callbacks skip this activity. It also stops the timer thread.
+     * Sets the call status to free, exits the room, and removes this listener from the shared
+     * helper so later TRTC callbacks skip this activity. It also stops the timer thread.
      */
     override fun onDestroy() {
         super.onDestroy()
         Log.e("fdafsdasdf","finish")
-        IMCustomMessageController.currentVideoCallStatus = 1
+        IMCustomMessageController.currentVideoCallStatus = IMCustomMessageController.VIDEO_CALL_STATUS_FREE
         hangup()
         TRTCCloudListenerHelper.remove(trtcCloudListener)
         if (mTimeHandlerThread!=null) {
