@@ -170,9 +170,7 @@ public class MainActivity extends BaseActivity {
                         // message it cannot read is dropped.
                         String json=new String(bytes);
 
-                        IMCustomMessage message=new IMCustomMessage();
-
-                        message=JsonUtil.fromJson(json,IMCustomMessage.class);
+                        IMCustomMessage message=JsonUtil.fromJson(json,IMCustomMessage.class);
                         if(message==null){
                             return;
                         }

@@ -660,7 +660,7 @@ public class DoctorDetailActivity extends BaseActivity {
     private void artileZhenhou(String orderSn) {
         // Reads the saved login from Hawk under "SignInDto". Its IM id and signature are used if
         // the IM SDK has no logged-in user.
-        LoginByVerifyCodeDto infoEntity = (LoginByVerifyCodeDto) Hawk.get("SignInDto", null);//获取用户用息
+        LoginByVerifyCodeDto infoEntity = Hawk.get("SignInDto", null);//获取用户用息
         if (CheckUtil.isNull(TIMManager.getInstance().getLoginUser())) {
             // Both branches build the same contact for ZhenhouContactDoctorActivity, so any change
             // to its fields must be made in both.

@@ -273,7 +273,7 @@ public class LivePageActivity extends BaseActivity implements PayCallBack, WeiXi
         // logged-in user. IM login must finish before initData, because setData joins the IM
         // group. A second login is skipped when the IM user already matches the stored txId.
         if (Hawk.get("HAS_LOGIN", false)) {
-            LoginByVerifyCodeDto siginDto = (LoginByVerifyCodeDto) Hawk.get("SignInDto", null);
+            LoginByVerifyCodeDto siginDto = Hawk.get("SignInDto", null);
             if (CheckUtil.isNull(TIMManager.getInstance().getLoginUser()) || !TIMManager.getInstance().getLoginUser().equals(siginDto.getTxId())) {
                 //登录
                 TUIKit.login(siginDto.getTxId(), siginDto.getUserSig(), new IUIKitCallBack() {
@@ -450,7 +450,7 @@ public class LivePageActivity extends BaseActivity implements PayCallBack, WeiXi
 
     //2进入房间，3退出房间
     private void sendEnterOrExitMessage(String index) {
-        LoginByVerifyCodeDto siginDto = (LoginByVerifyCodeDto) Hawk.get("SignInDto", null);
+        LoginByVerifyCodeDto siginDto = Hawk.get("SignInDto", null);
 
         LivePageMessageDto roomDto = new LivePageMessageDto();
         roomDto.setCmd("CustomCmdMsg");
@@ -567,7 +567,7 @@ public class LivePageActivity extends BaseActivity implements PayCallBack, WeiXi
                 }
                 LogUtil.e("fasfda", "content=" + content);
                 if (!CheckUtil.isNull(content)) {
-                    LivePageMessageDto dto = (LivePageMessageDto) JsonUtil.fromJson(content, LivePageMessageDto.class);
+                    LivePageMessageDto dto = JsonUtil.fromJson(content, LivePageMessageDto.class);
                     if (dto == null) {
                         LogUtil.e("dsfadsaf", "空");
                     }
@@ -962,7 +962,7 @@ public class LivePageActivity extends BaseActivity implements PayCallBack, WeiXi
         TIMTextElem elem = new TIMTextElem();
         TimMessageDto dto = new TimMessageDto();
         dto.setMsg(content);
-        LoginByVerifyCodeDto siginDto = (LoginByVerifyCodeDto) Hawk.get("SignInDto", null);
+        LoginByVerifyCodeDto siginDto = Hawk.get("SignInDto", null);
         if (siginDto != null) {
             dto.setNickName(siginDto.getName());
             dto.setUserAction(1);
@@ -1007,7 +1007,7 @@ public class LivePageActivity extends BaseActivity implements PayCallBack, WeiXi
             public void onSuccess(V2TIMMessage v2TIMMessage) {
                 TimMessageDto dto1 = new TimMessageDto();
                 dto1.setMsg(content);
-                LoginByVerifyCodeDto siginDto = (LoginByVerifyCodeDto) Hawk.get("SignInDto", null);
+                LoginByVerifyCodeDto siginDto = Hawk.get("SignInDto", null);
                 if (siginDto != null) {
                     dto1.setNickName(siginDto.getName());
                 }
@@ -1029,7 +1029,7 @@ public class LivePageActivity extends BaseActivity implements PayCallBack, WeiXi
         TIMTextElem elem = new TIMTextElem();
         TimMessageDto dto = new TimMessageDto();
         dto.setMsg(content);
-        LoginByVerifyCodeDto siginDto = (LoginByVerifyCodeDto) Hawk.get("SignInDto", null);
+        LoginByVerifyCodeDto siginDto = Hawk.get("SignInDto", null);
         if (siginDto != null) {
             dto.setNickName(siginDto.getName());
             dto.setUserAction(300);
