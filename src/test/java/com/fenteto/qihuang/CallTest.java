@@ -47,7 +47,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-/** J55-J58: calling a doctor, answering the doctor's call, the call's controls, its floating window. */
+/** Calling a doctor, answering the doctor's call, the call's controls, its floating window. */
 public class CallTest extends AppTestCase {
 
     private static final String DOCTOR = "qh_doctor_301";
@@ -57,7 +57,7 @@ public class CallTest extends AppTestCase {
     private static long lastFromDoctor;
 
     @Test
-    public void j55CallsTheDoctorOfAVoiceConsultation() throws IOException {
+    public void callsTheDoctorOfAVoiceConsultation() throws IOException {
         WenzhengRecordActivity record = consultations();
         callDoctor(record);
         assertTrue(server.requests().stream().anyMatch(r -> r.path.equals("/api/doctor/sendCall")
@@ -108,7 +108,7 @@ public class CallTest extends AppTestCase {
     }
 
     @Test
-    public void j56AnswersTheDoctorsCall() throws IOException {
+    public void answersTheDoctorsCall() throws IOException {
         VideoCallIncomingDialingActivity incoming = ring(signedInMain(), AUDIO);
         waitFor(() -> "李时安".equals(text(incoming, R.id.mTvVideoCallIncomingDialingName)));
         assertEquals("邀请你语音通话", text(incoming, R.id.tv_invite));
@@ -153,7 +153,7 @@ public class CallTest extends AppTestCase {
     }
 
     @Test
-    public void j57TheTimeLeftCountsDownWhileMuteAndSpeakerSwitch() throws IOException {
+    public void theTimeLeftCountsDownWhileMuteAndSpeakerSwitch() throws IOException {
         server.answer("consultOrder/getRemainSeconds", 200, "成功", "{\"remainSeconds\":3}");
         AudioCallActivity call = answered(AUDIO);
         waitFor(() -> "3秒".equals(text(call, R.id.tvRemainingTime)));
@@ -182,7 +182,7 @@ public class CallTest extends AppTestCase {
     }
 
     @Test
-    public void j58BackKeepsTheCallInAFloatingWindowThatReturnsToIt() throws IOException {
+    public void backKeepsTheCallInAFloatingWindowThatReturnsToIt() throws IOException {
         AudioCallActivity call = answered(AUDIO);
         call.onBackPressed();
         ServiceController<AudioWindowService> window = window();

@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J53 mentorship courses: find, sign up and pay; J54 their replays. */
+/** Mentorship courses: find, sign up and pay; their replays. */
 public class CourseTest extends AppTestCase {
 
     @Test

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** J12, J14–J17: find a doctor, the profile, book and pay, the follow-up, the free question. */
+/** Finding a doctor, the profile, book and pay, the follow-up, the free question. */
 public class DoctorsTest extends AppTestCase {
 
     @Test

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J1 and J2: from the manifest's launcher through Splash to MainActivity and its tabs. */
+/** From the manifest's launcher through Splash to MainActivity and its tabs. */
 public class LaunchTest extends AppTestCase {
 
     private static Activity startFromLauncher() {

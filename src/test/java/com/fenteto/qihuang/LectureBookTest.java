@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J50: books, bought (the pay stand-ins answer unpaid; WeChat's paid answer is played) and read: chapters, bookmarks, read aloud. */
+/** Books, bought (the pay stand-ins answer unpaid; WeChat's paid answer is played) and read: chapters, bookmarks, read aloud. */
 public class LectureBookTest extends AppTestCase {
 
     private static final String CHAPTER = "http://127.0.0.1/books/4001/";

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** J47, J48, J51: the lecture-hall tab, its articles and its searches. */
+/** The lecture-hall tab, its articles and its searches. */
 public class LectureHallTest extends AppTestCase {
 
     /** The token of stubs/server/data/appUser/login.json; chapter and video URLs there are encrypted with its first 16 characters. */

@@ -38,7 +38,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J49 and J20: lecture videos, tried, bought (the pay stand-ins answer unpaid) and watched. */
+/** Lecture videos, tried, bought (the pay stand-ins answer unpaid) and watched. */
 public class LectureVideoTest extends AppTestCase {
 
     private static VideoDetailActivity openVideo() {

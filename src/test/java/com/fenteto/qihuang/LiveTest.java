@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** J52 the live tab, J19 the live room, J21 a doctor's mentorship courses. */
+/** The live tab, the live room, a doctor's mentorship courses. */
 public class LiveTest extends AppTestCase {
 
     private static final String GROUP = "@TGS#live10086";

@@ -32,13 +32,13 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.IOException;
 import java.util.List;
 
-/** J59: the customer-service chat and the notifications of messages that come in meanwhile. */
+/** The customer-service chat and the notifications of messages that come in meanwhile. */
 public class MessageTest extends AppTestCase {
 
     private static final String KEFU = "qh_kefu_01";
 
     @Test
-    public void j59ChatsWithCustomerServiceFromTheHomeTab() throws IOException {
+    public void chatsWithCustomerServiceFromTheHomeTab() throws IOException {
         MainActivity main = signedInMain();
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
         click(home.getView().findViewById(R.id.iv_kefu));

@@ -38,7 +38,7 @@ import com.fenteto.qihuang.ui.zhongyi.ReadBookActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J38, J39, J40: favourites and likes, followed doctors, coupons and the coupon centre, from the Mine tab. */
+/** Favourites and likes, followed doctors, coupons and the coupon centre, from the Mine tab. */
 public class MyFavouritesTest extends AppTestCase {
 
     /** Tab i of a favourites or likes screen chosen; the view of the fragment it shows. */

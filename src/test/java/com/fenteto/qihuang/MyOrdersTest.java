@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J36 and J37: course orders and the course sign-up, video orders and their rating, from the Mine tab. */
+/** Course orders and the course sign-up, video orders and their rating, from the Mine tab. */
 public class MyOrdersTest extends AppTestCase {
 
     /** Signed in, MainActivity with its 我的 tab tapped. */

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** J18 (tip a doctor from the home tab), the coupon pick of a pay screen, J61 (share with a coupon header). */
+/** Tipping a doctor from the home tab, the coupon pick of a pay screen, sharing with a coupon header. */
 public class PayShareTest extends AppTestCase {
 
     private MainActivity main;

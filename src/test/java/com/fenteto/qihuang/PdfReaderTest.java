@@ -15,13 +15,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** J62: the PDF reader loads a document from the server, one dot a page following the pager. */
+/** The PDF reader loads a document from the server, one dot a page following the pager. */
 public class PdfReaderTest extends AppTestCase {
 
     private static final String FILES = Http.baseUrl.replaceFirst("/api/$", "/files/");
 
     @Test
-    public void j62ReadsAPdfWithItsPageDots() throws InterruptedException {
+    public void readsAPdfWithItsPageDots() throws InterruptedException {
         PDFDatabaseActivity reader = open("shanghanlun.pdf");
         waitFor(() -> reader.findViewById(R.id.pb_bar) == null);
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 
-/** J60: a tapped push notification (MyReceiver) opens the screen of its type. */
+/** A tapped push notification (MyReceiver) opens the screen of its type. */
 public class PushTest extends AppTestCase {
 
     /** The screens, each with the types that open it. */
@@ -37,7 +37,7 @@ public class PushTest extends AppTestCase {
     };
 
     @Test
-    public void j60ANotificationOpensTheScreenOfItsType() throws IOException {
+    public void aNotificationOpensTheScreenOfItsType() throws IOException {
         logIn();
         for (Object[] row : TYPES) {
             for (int i = 1; i < row.length; i++) {

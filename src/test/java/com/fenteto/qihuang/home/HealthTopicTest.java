@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J13: the health topics the home tab opens. */
+/** The health topics the home tab opens. */
 public class HealthTopicTest extends AppTestCase {
 
     private <T extends Activity> T openFromHome(int entry) {

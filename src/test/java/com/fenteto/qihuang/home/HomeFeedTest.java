@@ -49,7 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.StubServer;
 
-/** J10: the home tab's feed from the stand-in, its rows and entries, and the message icon. */
+/** The home tab's feed from the stand-in, its rows and entries, and the message icon. */
 public class HomeFeedTest extends AppTestCase {
 
     private MainActivity main;

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** J11: search everything from the home tab, its tabs and their details. */
+/** Searching everything from the home tab, its tabs and their details. */
 public class HomeSearchTest extends AppTestCase {
 
     private MainActivity main;

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** J3–J9: signing in from the Mine tab, registering, a new password, a bound phone, signing out. */
+/** Signing in from the Mine tab, registering, a new password, a bound phone, signing out. */
 public class SignInTest extends AppTestCase {
 
     private static final int[] KEYS = {R.id.pay_keyboard_zero, R.id.pay_keyboard_one, R.id.pay_keyboard_two,

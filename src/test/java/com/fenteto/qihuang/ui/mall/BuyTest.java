@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J45: buy a goods item at once or through the cart. */
+/** Buying a goods item at once or through the cart. */
 @Config(qualifiers = "h1600dp")
 public class BuyTest extends AppTestCase {
 

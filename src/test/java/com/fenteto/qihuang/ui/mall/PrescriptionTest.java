@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J46: ask for a prescription for a prescription drug. */
+/** Asking for a prescription for a prescription drug. */
 @Config(qualifiers = "h1600dp")
 public class PrescriptionTest extends AppTestCase {
 

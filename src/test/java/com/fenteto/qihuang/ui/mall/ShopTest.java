@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** J41–J44: the shop tab, its categories, its search and a clinic's page (a tall screen shows whole lists). */
+/** The shop tab, its categories, its search and a clinic's page (a tall screen shows whole lists). */
 @Config(qualifiers = "h1600dp")
 public class ShopTest extends AppTestCase {
 

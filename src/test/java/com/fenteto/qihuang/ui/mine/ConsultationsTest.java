@@ -45,11 +45,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** J29–J32: consultation records, the follow-up chat, ratings, after-sale, from the Mine tab. */
+/** Consultation records, the follow-up chat, ratings, after-sale, from the Mine tab. */
 public class ConsultationsTest extends AppTestCase {
 
     @Test
-    public void j29ARecordsDetailConsultsTheDoctorAndReportsHim() {
+    public void aRecordsDetailConsultsTheDoctorAndReportsHim() {
         WenzhengRecordActivity record = fromMine(R.id.ll_wenzheng);
         AbsListView list = list(tab(record, 0));
         assertEquals(2, list.getAdapter().getCount());
@@ -174,7 +174,7 @@ public class ConsultationsTest extends AppTestCase {
     }
 
     @Test
-    public void j30AFollowUpMessageCountsDownToTheLimit() {
+    public void aFollowUpMessageCountsDownToTheLimit() {
         server.answer("consultOrder/getAppUserConsultDetail", 200, "成功", finished(1));
         server.answer("consultOrder/getOrderStatus", 200, "成功", "{\"afterConsultRemain\":2}");
         WenzhengDetailActivity detail = firstRecord(R.id.ll_wenzheng);
@@ -219,7 +219,7 @@ public class ConsultationsTest extends AppTestCase {
     }
 
     @Test
-    public void j31AConsultationIsRatedAndItsRatingSeenAndDeleted() {
+    public void aConsultationIsRatedAndItsRatingSeenAndDeleted() {
         MyEvaluateActivity mine = fromMine(R.id.ll_evaluate);
         AbsListView list = list(tab(mine, 1));
         WenzhengEvaluateActivity rate = next(clickRow(list, 0, R.id.tv_evaluate));
@@ -246,7 +246,7 @@ public class ConsultationsTest extends AppTestCase {
     }
 
     @Test
-    public void j32AnAfterSaleIsAskedWithAPhotoAndItsRefusalRead() throws Exception {
+    public void anAfterSaleIsAskedWithAPhotoAndItsRefusalRead() throws Exception {
         MyWenzhengAfterActivity mine = fromMine(R.id.ll_wz_shouhou);
         assertTrue(sent("consultOrder/getMyConsultList", "\"afterSale\":true"));
         WenzhengAfterActivity apply = next(clickRow(list(tab(mine, 0)), 0, R.id.tv_apply));

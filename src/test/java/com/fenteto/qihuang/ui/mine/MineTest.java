@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** J22–J25: the Mine tab, the profile, the settings and their account screens, the addresses. */
+/** The Mine tab, the profile, the settings and their account screens, the addresses. */
 public class MineTest extends AppTestCase {
 
     private ActivityController<MainActivity> mainController;

@@ -32,11 +32,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** J33–J35: prescription records and buying them, prescription-drug reviews, charity consultations. */
+/** Prescription records and buying them, prescription-drug reviews, charity consultations. */
 public class PrescriptionsTest extends AppTestCase {
 
     @Test
-    public void j33AClinicsPrescriptionIsBoughtToTheUnpaidAnswer() {
+    public void aClinicsPrescriptionIsBoughtToTheUnpaidAnswer() {
         ChufangDanActivity records = fromMine(R.id.ll_chufang);
         ((ViewPager) records.findViewById(R.id.view_pager)).setCurrentItem(2);
         idle();
@@ -94,7 +94,7 @@ public class PrescriptionsTest extends AppTestCase {
     }
 
     @Test
-    public void j34AnApprovedReviewIsBoughtAndARefusedOneAskedAgain() {
+    public void anApprovedReviewIsBoughtAndARefusedOneAskedAgain() {
         ChufangApplyActivity reviews = fromMine(R.id.ll_apply);
         AbsListView list = list(tab(reviews, "status", 1));
         assertTrue(lastBody("prescriptionDrugReview/getReviewList").length() > 0);
@@ -119,7 +119,7 @@ public class PrescriptionsTest extends AppTestCase {
     }
 
     @Test
-    public void j35ACharityConsultationsReplyIsReadFinishedAndTipped() {
+    public void aCharityConsultationsReplyIsReadFinishedAndTipped() {
         YizhengActivity mine = fromMine(R.id.ll_reply);
         AbsListView list = list(tab(mine, "status", 0));
         YizhengDetailActivity detail = next(clickRow(list, 0, R.id.ll_item));

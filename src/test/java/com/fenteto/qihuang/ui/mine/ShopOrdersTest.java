@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 
-/** J26–J28 from the Mine tab: shop orders, goods reviews, shop after-sale. */
+/** Shop orders, goods reviews, shop after-sale, from the Mine tab. */
 public class ShopOrdersTest extends AppTestCase {
 
     private MainActivity main;
