@@ -202,11 +202,7 @@ public class DoctorsTest extends AppTestCase {
 
     @Test
     public void aVoiceFollowUpSendsTheDoctorTheTimeAndTheCoupon() {
-        // the extras a consultation record passes (WenzhengRecordFragment)
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AfterDoctorWenzhengActivity.class)
-                .putExtra("doctorId", "301").putExtra("type", 2).putExtra("id", "9001");
-        AfterDoctorWenzhengActivity after = launch(intent);
-        idle();
+        AfterDoctorWenzhengActivity after = followUp();
         assertTrue(lastBody("doctorWorkTime/getDoctorWorkTimeList").contains("\"doctorId\":\"301\""));
         int age = Calendar.getInstance().get(Calendar.YEAR) - 1968;
         assertTrue(text(after, R.id.tv_doctor_age).contains(" " + age + "岁"));
@@ -296,6 +292,15 @@ public class DoctorsTest extends AppTestCase {
         return detail;
     }
 
+    /** The voice follow-up, with the extras a consultation record passes (WenzhengRecordFragment). */
+    private static AfterDoctorWenzhengActivity followUp() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AfterDoctorWenzhengActivity.class)
+                .putExtra("doctorId", "301").putExtra("type", 2).putExtra("id", "9001");
+        AfterDoctorWenzhengActivity after = launch(intent);
+        idle();
+        return after;
+    }
+
     /** The screen `from` started, opened, with its first answers in. */
     private static <T extends Activity> T next(Activity from) {
         T screen = follow(from);
@@ -322,10 +327,7 @@ public class DoctorsTest extends AppTestCase {
 
     @Test
     public void aDayWhoseHoursFailToLoadOffersNoHoursOfAnotherDay() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AfterDoctorWenzhengActivity.class)
-                .putExtra("doctorId", "301").putExtra("type", 2).putExtra("id", "9001");
-        AfterDoctorWenzhengActivity after = launch(intent);
-        idle();
+        AfterDoctorWenzhengActivity after = followUp();
         click(after.findViewById(R.id.ll_time));
         Dialog times = ShadowDialog.getLatestDialog();
         assertTrue(((AbsListView) times.findViewById(R.id.grid_time)).getCount() > 0);

@@ -51,11 +51,16 @@ public class LectureBookTest extends AppTestCase {
 
     private static final String CHAPTER = "http://127.0.0.1/books/4001/";
 
-    private static BookDetailActivity openBook() {
+    /** The lecture tab's book list. */
+    private static BookListActivity bookList() {
         MainActivity main = lectureTab();
         click(main.getSupportFragmentManager().findFragmentByTag(ZhongyiFragment.class.getName())
                 .getView().findViewById(R.id.ll_book));
-        BookListActivity list = follow(main);
+        return follow(main);
+    }
+
+    private static BookDetailActivity openBook() {
+        BookListActivity list = bookList();
         click(row(list.findViewById(R.id.listView), 0).findViewById(R.id.ll_item));
         BookDetailActivity detail = follow(list);
         idle();
@@ -64,10 +69,7 @@ public class LectureBookTest extends AppTestCase {
 
     @Test
     public void theCategoryPopupOpensAgainAfterACategoryIsPicked() {
-        MainActivity main = lectureTab();
-        click(main.getSupportFragmentManager().findFragmentByTag(ZhongyiFragment.class.getName())
-                .getView().findViewById(R.id.ll_book));
-        BookListActivity list = follow(main);
+        BookListActivity list = bookList();
         idle();
         click(list.findViewById(R.id.iv_xiala));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
