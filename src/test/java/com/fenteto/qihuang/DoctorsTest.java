@@ -35,6 +35,7 @@ import com.fenteto.qihuang.ui.home.WenzhengActivity;
 import com.fenteto.qihuang.ui.home.WriteWenZhengActivity;
 import com.fenteto.qihuang.ui.home.YizhengListActivity;
 import com.fenteto.qihuang.ui.mine.ReplyDetailActivity;
+import com.fenteto.qihuang.ui.mine.ZhenhouContactDoctorActivity;
 import com.iflytek.cloud.SpeechRecognizer;
 import com.library.dto.LoginByVerifyCodeDto;
 import com.library.http.JsonUtil;
@@ -323,6 +324,19 @@ public class DoctorsTest extends AppTestCase {
         String line = text(doctor(), R.id.tv_age);
         assertFalse(line, line.contains("岁"));
         assertTrue(line, line.contains("从业"));
+    }
+
+    @Test
+    public void aReturningPatientsImageTextOrderOpensTheFollowUpChat() throws IOException {
+        signIn();
+        server.answer("doctor/getDoctorHomePage", 200, "成功",
+                dataFile("doctor/getDoctorHomePage").replace("\"firstConsult\": true", "\"firstConsult\": false"));
+        DoctorDetailActivity detail = doctor();
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_after_zixun).getVisibility());
+        click(detail.findViewById(R.id.ll_after_zixun));
+        idle();
+        assertTrue(lastBody("consultOrder/getAppUserConsultDetail").contains("\"id\":\"9001\""));
+        nextStarted(detail, ZhenhouContactDoctorActivity.class);
     }
 
     @Test

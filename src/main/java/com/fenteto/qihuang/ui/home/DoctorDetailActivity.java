@@ -440,7 +440,6 @@ public class DoctorDetailActivity extends BaseActivity {
                     } else {
                         llNochuangcheng.setVisibility(View.VISIBLE);
                     }
-                    llAfterZixun.setVisibility(View.GONE);
                 }
             }
 
