@@ -123,6 +123,19 @@ public class LectureVideoTest extends AppTestCase {
     }
 
     @Test
+    public void aTrialPlaysWhenTheCourseFailsToLoadThere() {
+        signIn();
+        VideoDetailActivity detail = openVideo();
+        server.answer("lectureVideo/getDetail", 500, "服务器繁忙", null);
+        click(detail.findViewById(R.id.btn_watch));
+        VideoCourseActivity2 course = follow(detail);
+        idle();
+        NiceVideoPlayer player = course.findViewById(R.id.video_player);
+        seekBar(player).setProgress(10);
+        assertEquals("http://127.0.0.1/videos/3001/1-try.mp4", player.getUrl());
+    }
+
+    @Test
     public void oncePaidTheDetailTakesNewTabsAndTheFullVideoPlays() {
         signIn();
         VideoDetailActivity detail = openVideo();
@@ -148,6 +161,9 @@ public class LectureVideoTest extends AppTestCase {
         Intent second = shadowOf(detail).getNextStartedActivity();
         assertEquals(VideoCourseActivity2.class.getName(), second.getComponent().getClassName());
         assertEquals(1, second.getIntExtra("position", -1));
+        VideoCourseActivity2 lesson = launch(second);
+        idle();
+        assertEquals("http://127.0.0.1/videos/3001/2.mp4", ((NiceVideoPlayer) lesson.findViewById(R.id.video_player)).getUrl());
 
         click(detail.findViewById(R.id.btn_has_pay));
         VideoCourseActivity2 course = follow(detail);

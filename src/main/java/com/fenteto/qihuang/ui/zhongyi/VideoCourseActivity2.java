@@ -136,11 +136,11 @@ public class VideoCourseActivity2 extends BaseActivity {
                     mData.clear();
                     mData.addAll(list);
                     mAdapter.notifyDataSetChanged();
-                    // Only item 0 is set up here. With a non-zero starting position, the player
-                    // keeps whatever was set in initActivity.
-                    if (position == 0 && mData.size() > 0) {
+                    // The starting item is set up here for a bought or free course; otherwise the
+                    // player keeps whatever was set in initActivity.
+                    if (position < mData.size()) {
                         if (dto.isBuy() || dto.isFree()) {
-                            String url = mData.get(0).getUrl();
+                            String url = mData.get(position).getUrl();
                             // Item URLs arrive encrypted and are decrypted with the first 16
                             // characters of the session as key. A session shorter than 16
                             // characters throws StringIndexOutOfBoundsException.
@@ -177,8 +177,9 @@ public class VideoCourseActivity2 extends BaseActivity {
                 // The preview limit applies only when the course is neither bought nor free.
                 // Progress is treated as a percentage. For example, tryDuration 60 and
                 // videoDuration "600" give p = 0.1, so reaching progress 10 (p2 = 0.1) stops
-                // playback.
-                if (!dto.isBuy() && !dto.isFree()) {
+                // playback. A preview played before the detail and the items have loaded is not
+                // limited.
+                if (dto != null && !dto.isBuy() && !dto.isFree() && mAdapter.current_position < mData.size()) {
                     if (mData.get(mAdapter.current_position).isCanTry()) {
                         // 试看时长占视频总时长的比例，与当前播放进度比较
                         String p = BigDecimalUtil.divString(mData.get(mAdapter.current_position).getTryDuration() + "", mData.get(mAdapter.current_position).getVideoDuration());
