@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 
 //阅读模式
 public class ReadDialog extends Dialog {
@@ -60,6 +61,11 @@ public class ReadDialog extends Dialog {
      * for timer position 1 to 4, or 0 for position 0, which the tick check skips.
      */
     private long LOCK_TIME = 0;
+    /**
+     * The per-second check below. It runs while the dialog is dismissed, so the screen that owns
+     * the dialog unsubscribes it when it is destroyed.
+     */
+    public Subscription timer;
 
     /**
      * The context must be a BaseActivity; the cast below throws ClassCastException otherwise.
@@ -111,7 +117,7 @@ public class ReadDialog extends Dialog {
             }
         });
         //每秒检查定时关闭时间是否已到
-        Observable.interval(1, TimeUnit.SECONDS).compose(activity.applySchedulers()).subscribe(new Subscriber<Long>() {
+        timer = Observable.interval(1, TimeUnit.SECONDS).compose(activity.applySchedulers()).subscribe(new Subscriber<Long>() {
             @Override
             public void onCompleted() {
 

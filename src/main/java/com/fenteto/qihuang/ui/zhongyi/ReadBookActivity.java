@@ -572,6 +572,8 @@ public class ReadBookActivity extends BaseActivity {
         // screen closes.
         TTSUtility.getInstance(activity);
         TTSUtility.stopSpeaking();
+        // Without a login the dialog was never made.
+        if (readDialog != null) readDialog.timer.unsubscribe();
     }
 
     /**
