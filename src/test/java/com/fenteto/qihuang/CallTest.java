@@ -35,6 +35,7 @@ import com.tencent.trtc.TRTCCloudListener;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
@@ -150,6 +151,30 @@ public class CallTest extends AppTestCase {
         fromDoctor(HANGUP, AUDIO, accepted.getCallID(), accepted.getRoomID());
         waitFor(call::isFinishing);
         waitFor(() -> left[0]);
+    }
+
+    @Test
+    public void aCallScreenTheSystemEndsLeavesTheRoomAndDropsItsReceiver() throws IOException {
+        MainActivity main = signedInMain();
+        for (int inquiryType : new int[] {AUDIO, VIDEO}) {
+            VideoCallIncomingDialingActivity incoming = ring(main, inquiryType);
+            tap(incoming.findViewById(R.id.mLlVideoCallIncomingDialingAnswer));
+            Intent started = shadowOf(incoming).getNextStartedActivity();
+            Class<? extends Activity> screen = inquiryType == AUDIO ? AudioCallActivity.class : VideoCallActivity.class;
+            ActivityController<? extends Activity> call = Robolectric.buildActivity(screen, started).setup();
+            idle();
+            boolean[] left = {false};
+            TRTCCloudListenerHelper.INSTANCE.add(new TRTCCloudListener() {
+                @Override
+                public void onExitRoom(int reason) {
+                    left[0] = true;
+                }
+            });
+
+            call.pause().stop().destroy();
+            waitFor(() -> left[0]);
+            assertTrue(shadowOf(app()).getReceiversForIntent(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS)).isEmpty());
+        }
     }
 
     @Test

@@ -276,6 +276,12 @@ class AudioCallActivity : CoroutineBaseActivity<Any>() {
         // Status is set to free on every destroy, whatever ended the call.
         IMCustomMessageController.currentVideoCallStatus = IMCustomMessageController.VIDEO_CALL_STATUS_FREE
         TRTCCloudListenerHelper.remove(trtcCloudListener)
+        // An error or the system may end the screen while the room is still entered. The screen
+        // may finish before the cloud is set up (no order id).
+        if (::trtcCloud.isInitialized) {
+            trtcCloud.exitRoom()
+        }
+        unregisterReceiver(audioWindowReceiver)
         // Quitting the looper drops any pending tick.
         mTimeHandlerThread?.quit()
     }

@@ -154,6 +154,7 @@ class VideoCallActivity : CoroutineBaseActivity<Any>() {
         IMCustomMessageController.currentVideoCallStatus = IMCustomMessageController.VIDEO_CALL_STATUS_FREE
         hangup()
         TRTCCloudListenerHelper.remove(trtcCloudListener)
+        unregisterReceiver(audioWindowReceiver)
         if (mTimeHandlerThread!=null) {
             mTimeHandlerThread!!.quit()
         }
