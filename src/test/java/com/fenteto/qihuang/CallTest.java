@@ -140,13 +140,7 @@ public class CallTest extends AppTestCase {
     public void theDoctorHangingUpEndsTheCallAndLeavesTheRoom() throws IOException {
         AudioCallActivity call = answered(AUDIO);
         IMCustomMessage accepted = lastSentTo(DOCTOR);
-        boolean[] left = {false};
-        TRTCCloudListenerHelper.INSTANCE.add(new TRTCCloudListener() {
-            @Override
-            public void onExitRoom(int reason) {
-                left[0] = true;
-            }
-        });
+        boolean[] left = roomLeft();
 
         fromDoctor(HANGUP, AUDIO, accepted.getCallID(), accepted.getRoomID());
         waitFor(call::isFinishing);
@@ -163,13 +157,7 @@ public class CallTest extends AppTestCase {
             Class<? extends Activity> screen = inquiryType == AUDIO ? AudioCallActivity.class : VideoCallActivity.class;
             ActivityController<? extends Activity> call = Robolectric.buildActivity(screen, started).setup();
             idle();
-            boolean[] left = {false};
-            TRTCCloudListenerHelper.INSTANCE.add(new TRTCCloudListener() {
-                @Override
-                public void onExitRoom(int reason) {
-                    left[0] = true;
-                }
-            });
+            boolean[] left = roomLeft();
 
             call.pause().stop().destroy();
             waitFor(() -> left[0]);
@@ -269,6 +257,18 @@ public class CallTest extends AppTestCase {
         VideoCallIncomingDialingActivity incoming = ring(signedInMain(), inquiryType);
         tap(incoming.findViewById(R.id.mLlVideoCallIncomingDialingAnswer));
         return follow(incoming);
+    }
+
+    /** Turns true once the call's room is left, as the SDK reports it to its listeners. */
+    private static boolean[] roomLeft() {
+        boolean[] left = {false};
+        TRTCCloudListenerHelper.INSTANCE.add(new TRTCCloudListener() {
+            @Override
+            public void onExitRoom(int reason) {
+                left[0] = true;
+            }
+        });
+        return left;
     }
 
     /** The floating window the call screen started, running. */
